@@ -1,0 +1,8 @@
+package com.obtetec.alateacher.data.bean.requestdto
+
+/**
+ * Description: 游客模式登录
+ */
+data class GuestLoginDto(
+    val type: Int
+)

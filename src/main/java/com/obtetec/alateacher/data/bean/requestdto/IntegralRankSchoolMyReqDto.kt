@@ -1,0 +1,14 @@
+package com.obtetec.alateacher.data.bean.requestdto
+
+/**
+ * 积分排行榜列表请求类
+ */
+data class IntegralRankSchoolMyReqDto(
+    val deleted: Boolean = false,
+    // 机构
+    val orgId: String,
+    val pageIndex: Int,
+    val pageSize: Int = 20,
+    // 	接口类型
+    val type: Int
+)

@@ -1,0 +1,27 @@
+package com.obtetec.alateacher.ui.base
+
+import android.os.Bundle
+import android.view.View
+import com.obtetec.alateacher.ui.base.webview.HtmlViewActivity
+
+class SimpleHtmlViewActivity : HtmlViewActivity() {
+
+    companion object {
+        const val BK_CONTENT = "bk_content"
+        const val BK_TITLE = "bk_title"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Title and HTML come from the BK_TITLE and BK_CONTENT extras; either may be null.
+        title = intent.getStringExtra(BK_TITLE)
+    }
+
+    override val htmlContent: String?
+        get() = intent.getStringExtra(BK_CONTENT)
+
+    override val headerView: View?
+        get() = null
+
+
+}

@@ -1,0 +1,47 @@
+package com.obtetec.alateacher.ui.democracy.questionnaire
+
+import com.obtetec.alateacher.data.bean.Questionnaire
+import com.obtetec.alateacher.data.repository.QuestionnaireRepo
+import com.obtetec.alateacher.ui.base.list.PagerListStatus
+import com.obtetec.alateacher.ui.base.list.PagerListViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
+
+class QuestionnaireListViewModel @Inject constructor(
+    private val questionnaireRepo: QuestionnaireRepo,
+) : PagerListViewModel<Questionnaire>() {
+
+    override fun fetchOnePage(pageIndex: Int): Flow<List<Questionnaire>> {
+        return questionnaireRepo.getQuestionnaireList(pageIndex)
+    }
+
+    override fun filterData(filterString: String?) {
+        // Null or empty input restores originalList; both branches report FilterChanged.
+        if (null != filterString && filterString.isNotEmpty()) {
+            val collections = mutableListOf<Questionnaire>()
+            // Always filters originalList, not displayList, so each query starts from the full
+            // list rather than narrowing the last result.
+            for (s in _uiState.value.originalList) {
+                // Case-sensitive substring match on title only.
+                if (s.title.contains(filterString)) {
+                    collections.add(s)
+                }
+            }
+            _uiState.update {
+                it.copy(status = PagerListStatus.FilterChanged, displayList = collections)
+            }
+        } else {
+            _uiState.update {
+                it.copy(
+                    status = PagerListStatus.FilterChanged,
+                    displayList = it.originalList,
+                )
+            }
+        }
+    }
+
+    suspend fun checkIsQuestionnaireAnswered(id: String): Boolean {
+        return questionnaireRepo.isQuestionnaireAnswered(id)
+    }
+}

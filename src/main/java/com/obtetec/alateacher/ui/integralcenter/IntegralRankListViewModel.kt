@@ -1,0 +1,40 @@
+package com.obtetec.alateacher.ui.integralcenter
+
+import com.obtetec.alateacher.data.bean.IntegralInfo
+import com.obtetec.alateacher.data.repository.IntegralCenterRepo
+import com.obtetec.alateacher.ui.base.list.PagerListViewModel
+
+import javax.inject.Inject
+
+import kotlin.properties.Delegates
+
+import kotlinx.coroutines.flow.Flow
+
+class IntegralRankListViewModel @Inject constructor(
+    private val centerRepo: IntegralCenterRepo
+) : PagerListViewModel<IntegralInfo>() {
+
+    /**
+     * setType must run before fetchOnePage or getType, or reading this throws
+     * IllegalStateException.
+     */
+    private var showType: Int by Delegates.notNull()
+
+    fun setType(type: Int) {
+        showType = type
+    }
+
+    fun getType(): Int {
+        return showType
+    }
+
+    override fun fetchOnePage(pageIndex: Int): Flow<List<IntegralInfo>> {
+        // Only type 1 gets the overall rank; every other value, including 2, falls through to the
+        // school rank.
+        return if (showType == 1) {
+            centerRepo.getIntegralRankList(pageIndex)
+        } else {
+            centerRepo.getIntegralSchoolRankList(pageIndex)
+        }
+    }
+}

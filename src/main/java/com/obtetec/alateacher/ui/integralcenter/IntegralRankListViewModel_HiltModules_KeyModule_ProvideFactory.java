@@ -1,0 +1,26 @@
+package com.obtetec.alateacher.ui.integralcenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class IntegralRankListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static IntegralRankListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so one shared instance suffices; the nested holder creates it lazily the first
+    // time create() is called.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from the module method becomes an exception here instead of a null entry in the set.
+    return Preconditions.checkNotNullFromProvides(IntegralRankListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final IntegralRankListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IntegralRankListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

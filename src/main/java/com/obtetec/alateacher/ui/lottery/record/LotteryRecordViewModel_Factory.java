@@ -1,0 +1,39 @@
+package com.obtetec.alateacher.ui.lottery.record;
+
+import com.obtetec.alateacher.data.repository.LotteryRepo;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class LotteryRecordViewModel_Factory implements Factory<LotteryRecordViewModel> {
+  // Kept as a provider so the repo is looked up again on each get call.
+  private final Provider<LotteryRepo> lotteryRepoProvider;
+
+  public LotteryRecordViewModel_Factory(Provider<LotteryRepo> lotteryRepoProvider) {
+    this.lotteryRepoProvider = lotteryRepoProvider;
+  }
+
+  @Override
+  public LotteryRecordViewModel get() {
+    // Every call does a fresh provider lookup and builds a new view model; nothing is cached here.
+    return newInstance(lotteryRepoProvider.get());
+  }
+
+  public static LotteryRecordViewModel_Factory create(Provider<LotteryRepo> lotteryRepoProvider) {
+    return new LotteryRecordViewModel_Factory(lotteryRepoProvider);
+  }
+
+  // Lets callers build the view model from a repo they already hold, with no Provider involved.
+  public static LotteryRecordViewModel newInstance(LotteryRepo lotteryRepo) {
+    return new LotteryRecordViewModel(lotteryRepo);
+  }
+}

@@ -1,0 +1,49 @@
+package com.obtetec.alateacher.ui.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class MainViewModel_HiltModules {
+  // Only a holder for the two nested modules; it is never instantiated.
+  private MainViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the string KeyModule.provide returns exactly. Moving or renaming
+     * MainViewModel means updating both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.obtetec.alateacher.ui.main.MainViewModel")
+    public abstract ViewModel binds(MainViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.obtetec.alateacher.ui.main.MainViewModel";
+    }
+  }
+}

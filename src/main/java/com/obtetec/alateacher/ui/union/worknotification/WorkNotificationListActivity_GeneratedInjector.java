@@ -1,0 +1,5 @@
+package com.obtetec.alateacher.ui.union.worknotification;
+
+public interface WorkNotificationListActivity_GeneratedInjector {
+  void injectWorkNotificationListActivity(WorkNotificationListActivity workNotificationListActivity);
+}

@@ -1,0 +1,34 @@
+package com.obtetec.alateacher.ui.unionlottery
+
+import androidx.lifecycle.viewModelScope
+import com.obtetec.alateacher.data.bean.UnionLotteryInfo
+import com.obtetec.alateacher.data.repository.LotteryRepo
+import com.obtetec.alateacher.ui.base.list.PagerListIntent
+import com.obtetec.alateacher.ui.base.list.PagerListViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class UnionLotteryListViewModel @Inject constructor(
+    private val lotteryRepo: LotteryRepo
+) : PagerListViewModel<UnionLotteryInfo>(){
+
+    init {
+        // Each emission of the repository's update signal reloads the list through a Refresh
+        // intent, launched in viewModelScope.
+        lotteryRepo.updateUnionLotteryListLiveData.observeForever {
+            viewModelScope.launch {
+                userIntent(PagerListIntent.Refresh)
+            }
+        }
+    }
+
+    /**
+     * The page index goes to the repository unchanged, and a null list passes through as is.
+     */
+    override fun fetchOnePage(pageIndex: Int): Flow<List<UnionLotteryInfo>?> {
+        return lotteryRepo.getUnionLotteryList(pageIndex)
+    }
+}

@@ -1,0 +1,5 @@
+package com.obtetec.alateacher.ui.unionlottery.detail;
+
+public interface UnionLotteryActivity_GeneratedInjector {
+  void injectUnionLotteryActivity(UnionLotteryActivity unionLotteryActivity);
+}

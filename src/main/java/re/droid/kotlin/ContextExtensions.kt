@@ -1,0 +1,16 @@
+package re.droid.kotlin
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Show short toast
+ */
+fun Context.toast(text: CharSequence) {
+    Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+}
+
+fun Context.dpToPx(dp: Float): Int {
+    // Truncates toward zero: 10dp at density 2.75 gives 27.5, returned as 27.
+    return (dp * resources.displayMetrics.density).toInt()
+}

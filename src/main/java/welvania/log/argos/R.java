@@ -1,0 +1,7 @@
+package welvania.log.argos;
+
+public final class R
+{
+	private R() { }
+
+}
