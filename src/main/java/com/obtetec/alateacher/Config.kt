@@ -18,7 +18,7 @@ object Config {
         /**
          * 静态页面主机地址
          */
-        private const val STATIC_PAGE_HOST = "http://portal.example"
+        private val STATIC_PAGE_HOST = System.getProperty("alateacher.pageHost") ?: "http://portal.example"
         /**
          * Older pages live under /education, e.g. PRIVACY_POLICY_URL is STATIC_PAGE_HOST +
          * "/education" + "/#/user-privacy".
@@ -71,6 +71,7 @@ object Config {
         val LIKE_URL = STATIC_PAGE_URL_NEW + "/#/like-station"
 
         //查看报名页面
+        @JvmField
         var LOOK_SIGN_UP_URL =
             STATIC_PAGE_URL_NEW + "/#/enter-name-list?offlineActivityId="
 
@@ -87,7 +88,7 @@ object Config {
          * @param token 登录token
          * @param mobileNo 用户手机号
          */
-        fun financialServiceUrl(token: String, mobileNo: String): String {
+        fun financialServiceUrl(token: String?, mobileNo: String?): String {
             // Values are appended as given, with no URL encoding, so they must already be
             // query-safe; ("t1", "m1") gives FINANCIAL_SERVICE_PATH + "?token=t1&mobileNo=m1".
             return "$FINANCIAL_SERVICE_PATH?token=$token&mobileNo=$mobileNo"

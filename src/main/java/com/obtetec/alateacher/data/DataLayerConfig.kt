@@ -13,9 +13,10 @@ object DataLayerConfig {
     private const val LOCAL_TEST_URL = "http://192.168.1.88:8087"
 
     /**
-     * Retrofit's base URL is fixed at compile time to this constant; debugMode does not switch it.
+     * Retrofit's base URL; debugMode does not switch it. The system property alateacher.apiUrl points it
+     * elsewhere (runs and tests on this machine).
      */
-    const val ApiUrl = API_PRODUCT_URL
+    val ApiUrl: String = System.getProperty("alateacher.apiUrl") ?: API_PRODUCT_URL
     /********* 网络请求配置 end *********/
 
     /**

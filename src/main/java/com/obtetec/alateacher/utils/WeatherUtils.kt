@@ -8,7 +8,7 @@ object WeatherUtils {
             // When day and night differ the result is e.g. "Sunny转Cloudy 12~20℃". Null info
             // returns null.
             if(textDay != textNight) {
-                "$textDay转$textNight $tempMin~$tempMax℃"
+                "${textDay}转$textNight $tempMin~$tempMax℃"
             }else {
                 "$textDay $tempMin~$tempMax℃"
             }

@@ -88,7 +88,7 @@ data class GiftPackage (
                 alFestivalPackageCommodities = mutableListOf<GiftInfo>().apply {
                     val size = parcel.readInt() // 读取列表大小
                     for (i in 0 until size) {
-                        add(GiftInfo.createFromParcel(parcel)) // 读取每个 GiftInfo 对象
+                        add(GiftInfo.CREATOR.createFromParcel(parcel)) // 读取每个 GiftInfo 对象
                     }
                 }
             )

@@ -91,13 +91,13 @@ data class UnionApproval(
         // id, username or orgId is null. A null userId or userMobile is sent as the text "null" by
         // toString().
         val userInfo = UserRepo.getUserInfo()!!
-        val userOrgInfo = UserRepo.getUserOrgInfo()!!
+        val userOrgInfo = UserRepo.userOrgInfo!!
         val orgName = userOrgInfo.orgName
         return UnionApprovalVerifyReqDto(
-            stId = id.toString(),
-            urVerifyType = "1",
-            flow = 1,
-            adType = status,
+            id = id.toString(),
+            type = "1",
+            equipment = 1,
+            examine = status,
             examineMobile = userInfo.mobile!!,
             examineUserId = userInfo.id!!,
             examineUserName = userInfo.username!!,
@@ -111,46 +111,46 @@ data class UnionApproval(
     }
 
     /**
-     * Differs from the other builders in urVerifyType, in sending modelId as checkItemId, and in
-     * leaving out the applicant's user fields.
+     * Differs from the other builders in type, in sending modelId, and in leaving out the
+     * applicant's user fields.
      */
     fun genUpdateCsActivityVerifyStatusReqDto(
         status: Int,
         content: String? = null
     ): UnionApprovalVerifyReqDto {
         val userInfo = UserRepo.getUserInfo()!!
-        val userOrgInfo = UserRepo.getUserOrgInfo()!!
+        val userOrgInfo = UserRepo.userOrgInfo!!
         val orgName = userOrgInfo.orgName
         return UnionApprovalVerifyReqDto(
-            stId = id.toString(),
-            urVerifyType = "4",
-            flow = 1,
-            adType = status,
+            id = id.toString(),
+            type = "4",
+            equipment = 1,
+            examine = status,
             examineMobile = userInfo.mobile!!,
             examineUserId = userInfo.id!!,
             examineUserName = userInfo.username!!,
             examineUserOrgId = userInfo.orgId!!,
             examineUserOrgName = orgName,
             content = content,
-            checkItemId = modelId.toString(),
+            modelId = modelId.toString(),
         )
     }
 
     /**
-     * Sends the record's userOrgId and userOrgName as courseId and courseName.
+     * Also sends the record's userOrgId and userOrgName.
      */
     fun genUpdateChangeUnionVerifyStatusReqDto(
         status: Int,
         content: String? = null
     ): UnionApprovalVerifyReqDto {
         val userInfo = UserRepo.getUserInfo()!!
-        val userOrgInfo = UserRepo.getUserOrgInfo()!!
+        val userOrgInfo = UserRepo.userOrgInfo!!
         val orgName = userOrgInfo.orgName
         return UnionApprovalVerifyReqDto(
-            stId = id.toString(),
-            urVerifyType = "2",
-            flow = 1,
-            adType = status,
+            id = id.toString(),
+            type = "2",
+            equipment = 1,
+            examine = status,
             examineMobile = userInfo.mobile!!,
             examineUserId = userInfo.id!!,
             examineUserName = userInfo.username!!,
@@ -160,8 +160,8 @@ data class UnionApproval(
             userName = userName,
             userMobile = userMobile.toString(),
             content = content,
-            courseId = userOrgId,
-            courseName = userOrgName,
+            userOrgId = userOrgId,
+            userOrgName = userOrgName,
         )
     }
 

@@ -22,31 +22,31 @@ data class UnionInfo(
      */
     var parentNode: UnionInfo? = null
     var isExpand: Boolean = false
-    fun getName() = orgName
+    val name get() = orgName
     /**
      * 表示当前节点下的所有子节点
      */
-    fun getChildrenNodes(): List<UnionInfo> = tbSchoolVMS
+    val childrenNodes: List<UnionInfo> get() = tbSchoolVMS
     /**
      * 表示当前节点的父节点是否是展开状态
      */
-    fun isParentExpand(): Boolean {
+    val isParentExpand: Boolean get() {
         val parentNode: UnionInfo? = this.parentNode
         return parentNode?.isExpand ?: false
     }
     /**
      * 表示当前节点是否是跟节点
      */
-    fun isRoot(): Boolean = parentNode == null
+    val isRoot: Boolean get() = parentNode == null
 
     /**
      * Counts parent hops: a root is 0, its child 1, a grandchild 2.
      */
-    fun getLevel(): Int = if (parentNode == null) 0 else parentNode!!.getLevel() + 1
+    val level: Int get() = if (parentNode == null) 0 else parentNode!!.level + 1
     /**
      * 表示当前节点是否是叶子节点
      */
-    fun isLeaf(): Boolean = getChildrenNodes().isEmpty()
+    val isLeaf: Boolean get() = childrenNodes.isEmpty()
 
     override fun describeContents(): Int {
         return 0
@@ -67,7 +67,7 @@ data class UnionInfo(
     }
 
     companion object CREATOR : Parcelable.Creator<UnionInfo> {
-        override fun createFromParcel(parcel: Parcel) = UnionInfo(
+        override fun createFromParcel(parcel: Parcel): UnionInfo = UnionInfo(
             parcel.readInt(),
             parcel.readString() as String,
             parcel.readInt(),

@@ -14,9 +14,9 @@ class ActivityDetailCollector(private val unsafeFlow: FlowCollector<ActivityBean
             throw Exception(value.message())
         }
         // Business code 0 means success. A null body fails too, because null never equals 0.
-        if ((value.body() as Model?)?.code != 0) {
-            throw Exception((value.body() as Model?)?.msg)
+        if ((value.body() as Model<*>?)?.code != 0) {
+            throw Exception((value.body() as Model<*>?)?.msg)
         }
-        unsafeFlow.emit((value.body() as Model).data as ActivityBean)
+        unsafeFlow.emit((value.body() as Model<*>).data as ActivityBean)
     }
 }

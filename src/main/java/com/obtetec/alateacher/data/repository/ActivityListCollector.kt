@@ -14,12 +14,12 @@ class ActivityListCollector(private val unsafeFlow: FlowCollector<List<ActivityB
             throw Exception(value.message())
         }
         // Code 0 is success. A null body also throws, because null never equals 0.
-        if ((value.body() as PaginationListModel?)?.code != 0) {
-            throw Exception((value.body() as PaginationListModel?)?.msg)
+        if ((value.body() as PaginationListModel<*>?)?.code != 0) {
+            throw Exception((value.body() as PaginationListModel<*>?)?.msg)
         }
         // Only the page's list is emitted; other paging fields are dropped.
         val list =
-            (value.body() as PaginationListModel).data.list
+            (value.body() as PaginationListModel<ActivityBean>).data.list!!
         unsafeFlow.emit(list)
     }
 }

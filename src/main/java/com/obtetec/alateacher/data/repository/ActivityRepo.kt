@@ -6,14 +6,11 @@ import com.obtetec.alateacher.data.bean.SecondIconInfo
 import com.obtetec.alateacher.data.bean.base.PaginationListModel
 import com.obtetec.alateacher.data.bean.requestdto.ActivityReqDto
 import com.obtetec.alateacher.data.bean.requestdto.ActivitySignUpListReqDto
-import com.obtetec.alateacher.data.bean.requestdto.ActivitySignUpReqDto
 import com.obtetec.alateacher.data.bean.requestdto.ActivityViewLogReqDto
 import com.obtetec.alateacher.data.bean.requestdto.CancelCollectReqDto
 import com.obtetec.alateacher.data.bean.requestdto.CollectActivityReqDto
 import com.obtetec.alateacher.data.bean.requestdto.CollectListReqDto
-import com.obtetec.alateacher.data.bean.requestdto.MySignedUpActList
 import com.obtetec.alateacher.data.bean.requestdto.SecondIconReqDto
-import com.obtetec.alateacher.data.bean.requestdto.SubmitEvaluationReqDto
 import com.obtetec.alateacher.data.bean.requestdto.TelecomActivityCreateReqDto
 import com.obtetec.alateacher.data.net.StatusCode
 import com.obtetec.alateacher.data.net.api.AlaApi
@@ -30,13 +27,13 @@ import retrofit2.Response
  * awaited. A success needs HTTP 200 (StatusCode.OK) and a body code of exactly 0; a missing body
  * or code counts as a failure and is thrown as an Exception.
  */
-class ActivityRepo(private val alaApi: AlaApi) {
+class ActivityRepo(internal val alaApi: AlaApi) {
 
     fun getSecondIconList(pageIndex: Int, iconId: Int) = flow {
         emit(
             alaApi.getSecondIconList(
                 SecondIconReqDto(
-                    index = pageIndex,
+                    pageIndex = pageIndex,
                     iconId = iconId
                 )
             )
@@ -50,26 +47,17 @@ class ActivityRepo(private val alaApi: AlaApi) {
         if (it.body()?.code == null || it.body()?.code != 0) {
             throw Exception(it.body()?.msg)
         }
-        // Each item is changed in place and gets three Img entries, one per imgFile field. The
-        // result is null when the body has no data.
-        it.body()?.data?.map { info ->
-            val imgList = arrayListOf(
-                Img(data = info.imgFile1),
-                Img(data = info.imgFile2),
-                Img(data = info.imgFile3)
-            )
-            info.imgList = imgList
-            return@map info
-        }
+        // The result is null when the body has no list.
+        it.body()?.data?.list
     }
 
     fun getActivityList(pageIndex: Int, iconId: Int, secondIconId: String) = flow {
         emit(
             alaApi.getActivityList(
                 ActivityReqDto(
-                    indexPage = pageIndex,
+                    pageIndex = pageIndex,
                     iconId = iconId,
-                    actCagId = secondIconId
+                    secondIconId = secondIconId
                 )
             )
         )
@@ -80,44 +68,23 @@ class ActivityRepo(private val alaApi: AlaApi) {
         if (it.body()?.code == null || it.body()?.code != 0) {
             throw Exception(it.message())
         }
-        it.body()?.data?.map { bean ->
-            val imgList = arrayListOf(
-                Img(data = bean.imgFile1),
-                Img(data = bean.imgFile2),
-                Img(data = bean.imgFile3)
-            )
-            bean.imgList = imgList
-            return@map bean
-        }
+        it.body()?.data?.list
     }
 
     fun getActivityCollectStatus(activityId: Int, secondIconId: Int) = flow {
         // This throws NullPointerException when no user id is stored. Being inside the flow block,
         // it throws on collection, not when the flow is built.
-        val userId = UserRepo.getUserId()!!
+        val userId = UserRepo.userId!!
         emit(
             alaApi.getActivityCollectList(
                 CollectListReqDto(
-                    actCoId = activityId,
-                    actCatId = secondIconId,
+                    activityId = activityId,
+                    secondIconId = secondIconId,
                     userId = userId
                 )
             )
         )
-    }.map {
-        if (it.code() != StatusCode.OK.code) {
-            throw Exception(it.message())
-        }
-        if (it.body()?.code == null || it.body()?.code != 0) {
-            throw Exception(it.message())
-        }
-        // The result pairs the id with whether it is in the collect list. The first value is null
-        // when data is missing. actId is a String here, so the Int id is compared as text, e.g. 12
-        // matches "12".
-        return@map it.body()?.data?.any {bean ->
-            bean.actId == activityId.toString()
-        } to activityId
-    }
+    }.let { GetActivityCollectStatusFlow(it, activityId) }
 
     fun getActivitySignUpStatus(activityId: Int, secondIconId: Int) = flow {
         emit(
@@ -127,22 +94,10 @@ class ActivityRepo(private val alaApi: AlaApi) {
                 )
             )
         )
-    }.map {
-        if (it.code() != StatusCode.OK.code) {
-            throw  Exception(it.message())
-        }
-        if (it.body()?.code == null || it.body()?.code != 0) {
-            throw Exception(it.message())
-        }
-        // Unlike the collect checks, actId is compared to the Int directly. The result is null,
-        // not false, when data is missing.
-        return@map it.body()?.data?.any { bean ->
-            bean.actId == activityId
-        }
-    }
+    }.let { SignUpStatusFlow(it, activityId) }
 
     fun uploadViewActivityLog(activityId: String) = flow {
-        val userId = UserRepo.getUserId()!!
+        val userId = UserRepo.userId!!
         emit(
             alaApi.uploadViewActivityLog(
                 ActivityViewLogReqDto(
@@ -167,11 +122,11 @@ class ActivityRepo(private val alaApi: AlaApi) {
         activityId: Int,
         secondIconId: Int
     ): Response<PaginationListModel<ActivityCollectBean>> {
-        val userId = UserRepo.getUserId()!!
+        val userId = UserRepo.userId!!
         val resp = alaApi.collectActivity(
             CollectActivityReqDto(
                 activityId = activityId,
-                actCatId = secondIconId,
+                secondIconId = secondIconId,
                 userId = userId
             )
         )
@@ -185,22 +140,17 @@ class ActivityRepo(private val alaApi: AlaApi) {
         // call's success.
         return alaApi.getActivityCollectList(
             CollectListReqDto(
-                userId = UserRepo.getUserId()!!,
-                actCoId = activityId,
-                actCatId = secondIconId
+                userId = UserRepo.userId!!,
+                activityId = activityId,
+                secondIconId = secondIconId
             )
         )
     }
 
-    fun collectActivity(activityId: Int, secondIconId: Int): Flow<Pair<Boolean?, Int>> {
+    fun collectActivity(activityId: Int, secondIconId: Int): Flow<Pair<Boolean, Int?>> {
         return flow {
             emit(collectActivityThenReload(activityId, secondIconId))
-        }.map {
-            // This is true once the server lists the activity as collected.
-            return@map it.body()?.data?.any { bean ->
-                bean.actId == activityId.toString()
-            } to activityId
-        }
+        }.let { CollectActivityFlow(it, activityId) }
     }
 
     // Cancels the collect, then reloads the collect list to reflect the new state
@@ -209,13 +159,13 @@ class ActivityRepo(private val alaApi: AlaApi) {
         secondIconId: Int,
         collectId: Int
     ): Response<PaginationListModel<ActivityCollectBean>> {
-        val userId = UserRepo.getUserId()!!
+        val userId = UserRepo.userId!!
         val resp = alaApi.cancelCollectActivity(
             CancelCollectReqDto(
                 activityId = activityId,
-                actCatId = secondIconId,
+                secondIconId = secondIconId,
                 userId = userId,
-                collectId = collectId
+                id = collectId
             )
         )
         if (resp.code() != StatusCode.OK.code) {
@@ -227,9 +177,9 @@ class ActivityRepo(private val alaApi: AlaApi) {
         // After a successful cancel, the reloaded list should no longer hold the activity.
         return alaApi.getActivityCollectList(
             CollectListReqDto(
-                userId = UserRepo.getUserId()!!,
-                actCoId = activityId,
-                actCatId = secondIconId
+                userId = UserRepo.userId!!,
+                activityId = activityId,
+                secondIconId = secondIconId
             )
         )
     }
@@ -240,12 +190,7 @@ class ActivityRepo(private val alaApi: AlaApi) {
         collectId: Int
     ) = flow {
         emit(cancelCollectThenReload(activityId, secondIconId, collectId))
-    }.map {
-        // This is false, or null with no data, once the cancel has taken effect.
-        return@map it.body()?.data?.any { bean ->
-            bean.actId == activityId.toString()
-        } to activityId
-    }
+    }.let { CancelCollectFlow(it, activityId) }
 
     fun signUpActivity(
         activityId: Int,
@@ -256,19 +201,7 @@ class ActivityRepo(private val alaApi: AlaApi) {
     ) = flow {
         // A null mobile fails before any request is sent.
         mobile ?: throw Exception("手机号不能为空")
-        emit(
-            alaApi.signUpActivity(
-                ActivitySignUpReqDto(
-                    actCrowFlg = "2",
-                    actId = activityId,
-                    data = "1",
-                    mobile = mobile,
-                    provCode = supplierId,
-                    provName = supplierName,
-                    secondIconId = secondIconId
-                )
-            )
-        )
+        emit(signUpActivityRequest(activityId, mobile, supplierName, supplierId, secondIconId))
     }.map {
         if (it.code() != StatusCode.OK.code) {
             throw Exception(it.message())
@@ -313,7 +246,7 @@ class ActivityRepo(private val alaApi: AlaApi) {
     }
 
     fun getSignedUpActCategory() = flow {
-        val userId = UserRepo.getUserId()!!
+        val userId = UserRepo.userId!!
         emit(
             alaApi.getMySignedUpActCategory(
                 userId
@@ -333,41 +266,7 @@ class ActivityRepo(private val alaApi: AlaApi) {
         pageIndex: Int,
         secondIconId: Int?
     ) = flow<List<ActivityBean>?> {
-        val userId = UserRepo.getUserId()!!
-
-        // This is read only after the first request, so a do-while guarantees at least one call.
-        var nextPage: String?
-        val list = mutableListOf<ActivityBean>()
-        var page = pageIndex
-
-        // Fetches pages until the server reports no next page
-        do {
-            // Post-increment sends the current page, then advances. From pageIndex 1, requests go
-            // to 1, 2, 3… until nextPage is null, and all pages are merged into one list.
-            val resp = alaApi.getMySignedUpActList(
-                MySignedUpActList(
-                    userId = userId,
-                    page = page++,
-                    actCatId = secondIconId
-                )
-            )
-            if (resp.code() != StatusCode.OK.code) {
-                throw Exception(resp.message())
-            }
-            if (resp.body()?.code == null || resp.body()?.code != 0) {
-                throw Exception(resp.body()?.msg)
-            }
-            nextPage = resp.body()?.pagination?.nextPage
-            // A page without data adds nothing but does not stop the loop. Only nextPage decides
-            // that.
-            resp.body()?.data?.also {
-                list.addAll(it)
-            }
-        } while (nextPage != null)
-
-        // A single emission carries every page. It is an empty list, never null, when no page had
-        // data.
-        emit(list)
+        emitSignedUpActList(this@ActivityRepo, secondIconId, pageIndex)
     }.flowOn(Dispatchers.IO)
 
     suspend fun submitEvaluation(
@@ -377,25 +276,7 @@ class ActivityRepo(private val alaApi: AlaApi) {
         serviceRate: Int,
         evaluateContent: String
     ) = withContext(Dispatchers.IO) {
-        val userId = UserRepo.getUserId()!!
-        var resp = alaApi.submitEvaluation(
-            SubmitEvaluationReqDto(
-                evaluationId = evaluationId,
-                actId = actId,
-                actServiceRate = actRate,
-                serviceRate = serviceRate,
-                evaluateContent = evaluateContent,
-                userId = userId
-            )
-        )
-        if (resp.code() != StatusCode.OK.code) {
-            throw Exception(resp.message())
-        }
-        // A null body also throws here, since null != 0.
-        if (resp.body()?.code != 0) {
-            throw Exception(resp.body()?.msg)
-        }
-        return@withContext true
+        submitEvaluationRequest(evaluationId, actId, serviceRate, actRate, evaluateContent)
     }
 
 }

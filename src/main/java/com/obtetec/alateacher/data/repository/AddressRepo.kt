@@ -22,8 +22,8 @@ class AddressRepo(private val alaApi: AlaApi) {
         return flow {
             val addressListReqDto = AddressListReqDto(
                 pageIndex = pageIndex,
-                userId = UserRepo.getUserId().toString(),
-                orgId = UserRepo.getOrgId()!!
+                userId = UserRepo.userId.toString(),
+                orgId = UserRepo.orgId!!
             )
             emit(alaApi.getAddressList(addressListReqDto))
         }.map {
@@ -36,7 +36,7 @@ class AddressRepo(private val alaApi: AlaApi) {
             // message.
             if (model?.code != 0)
                 throw Exception(model?.msg)
-            it.body()!!.data.list
+            it.body()!!.data.list!!
         }
     }
 
@@ -47,8 +47,8 @@ class AddressRepo(private val alaApi: AlaApi) {
         return withContext(Dispatchers.IO) {
             val addressListReqDto = AddressListReqDto(
                 pageIndex = pageIndex,
-                userId = UserRepo.getUserId().toString(),
-                orgId = UserRepo.getOrgId()!!
+                userId = UserRepo.userId.toString(),
+                orgId = UserRepo.orgId!!
             )
             val it = alaApi.getAddressList(addressListReqDto)
             if (it.code() != StatusCode.OK.code)
@@ -71,7 +71,7 @@ class AddressRepo(private val alaApi: AlaApi) {
             val model = it.body()
             if (model?.code != 0)
                 throw Exception(model?.msg)
-            it.body()!!.data
+            it.body()!!.data!!
         }
     }
 
@@ -79,7 +79,7 @@ class AddressRepo(private val alaApi: AlaApi) {
         addressId: String
     ): Flow<AddressInfo> {
         return flow {
-            val deleteAddressReqDto = DeleteAddressReqDto(addressId = addressId)
+            val deleteAddressReqDto = DeleteAddressReqDto(id = addressId)
             emit(alaApi.deleteAddress(deleteAddressReqDto))
         }.map {
             if (it.code() != StatusCode.OK.code)
@@ -87,7 +87,7 @@ class AddressRepo(private val alaApi: AlaApi) {
             val model = it.body()
             if (model?.code != 0)
                 throw Exception(model?.msg)
-            it.body()!!.data
+            it.body()!!.data!!
 
         }
     }

@@ -148,13 +148,13 @@ class AppRepo(private val alaApi: AlaApi) {
         /**
          * This returns 0 if the time was never stored.
          */
-        fun getGoOutHintCheckTime() = MMKV.defaultMMKV().decodeLong("show_go_out_hint_dialog")
+        val goOutHintCheckTime get() = MMKV.defaultMMKV().decodeLong("show_go_out_hint_dialog")
 
         fun setGoOutHintCheckTime() {
             MMKV.defaultMMKV().encode("show_go_out_hint_dialog", RbDateUtils.getCurLongTime())
         }
 
-        fun getHSHDHintCheckTime() = MMKV.defaultMMKV().decodeLong("show_hshd_hint_dialog")
+        val HSHDHintCheckTime get() = MMKV.defaultMMKV().decodeLong("show_hshd_hint_dialog")
 
         fun setHSHDHintCheckTime() {
             MMKV.defaultMMKV().encode("show_hshd_hint_dialog", RbDateUtils.getCurLongTime())

@@ -48,7 +48,7 @@ class CSActRepo(private val alaApi: AlaApi) {
             if (it.body()?.code != 0) {
                 throw Exception(it.body()?.msg)
             }
-            it.body()!!.data.list
+            it.body()!!.data.list!!
         }
     }
 
@@ -60,12 +60,12 @@ class CSActRepo(private val alaApi: AlaApi) {
         if (response.body()?.code != 0) {
             throw Exception(response.body()?.msg)
         }
-        response.body()!!.data
+        response.body()!!.data!!
     }
 
     suspend fun getCsActInvolveInfo(actId: String): List<CsActInvolveInfo> =
         withContext(Dispatchers.IO) {
-            val req = CsActInvolveInfoReqDto(actId = actId)
+            val req = CsActInvolveInfoReqDto(offlineActivityId = actId)
             val response = alaApi.getCsActInvolveInfo(req)
             if (response.code() != StatusCode.OK.code) {
                 throw Exception(response.message())
@@ -73,11 +73,11 @@ class CSActRepo(private val alaApi: AlaApi) {
             if (response.body()?.code != 0) {
                 throw Exception(response.body()?.msg)
             }
-            response.body()!!.data.list
+            response.body()!!.data.list!!
         }
 
     suspend fun getChildActList(actId: String): List<ChildCSActInfo> = withContext(Dispatchers.IO) {
-        val req = CSActChildActReqDto(actId = actId)
+        val req = CSActChildActReqDto(offlineActivityId = actId)
         val response = alaApi.getCSActChildActList(req)
         if (response.code() != StatusCode.OK.code) {
             throw Exception(response.message())
@@ -85,7 +85,7 @@ class CSActRepo(private val alaApi: AlaApi) {
         if (response.body()?.code != 0) {
             throw Exception(response.body()?.msg)
         }
-        response.body()!!.data.list
+        response.body()!!.data.list!!
     }
 
     suspend fun modifyCsActChildAct(
@@ -115,15 +115,15 @@ class CSActRepo(private val alaApi: AlaApi) {
     suspend fun updateReadCount(actId: String): Boolean = withContext(Dispatchers.IO) {
         // Every user and org field used below must be present. Any null throws before the request
         // is sent.
-        val userInfo = UserRepo.userInfo!!
+        val userInfo = UserRepo.getUserInfo()!!
         val orgInfo = UserRepo.userOrgInfo!!
         val req = UpdateCSActReadCount(
-            actId = actId,
+            offlineActivityId = actId,
             userId = userInfo.id!!,
             userName = userInfo.username!!,
             orgId = orgInfo.id.toString(),
             orgName = orgInfo.orgName,
-            mobilePhone = userInfo.mobile!!,
+            mobile = userInfo.mobile!!,
         )
         val response = alaApi.updateCSActReadCount(req)
         if (response.code() != StatusCode.OK.code) {
@@ -137,7 +137,7 @@ class CSActRepo(private val alaApi: AlaApi) {
 
     suspend fun getCSActRemarkInfo(csActId: String): List<CSActCustomRemark> =
         withContext(Dispatchers.IO) {
-            val req = GetCSActRemarkListReqDto(csActId = csActId)
+            val req = GetCSActRemarkListReqDto(offlineActivityId = csActId)
             val response = alaApi.getCSActRemarkList(req)
             if (response.code() != StatusCode.OK.code) {
                 throw Exception(response.message())
@@ -181,9 +181,9 @@ class CSActRepo(private val alaApi: AlaApi) {
         reason: String? = null
     ): Boolean = withContext(Dispatchers.IO) {
         val req = UpdateCsActInvolveStatusReqDto(
-            participantsStatus = status,
-            csActId = csActId,
-            reason = reason,
+            status = status,
+            offlineActivityId = csActId,
+            leaveReason = reason,
         )
         val response = alaApi.updateCSActInvolveStatus(req)
         if (response.code() != StatusCode.OK.code) {
@@ -211,7 +211,7 @@ class CSActRepo(private val alaApi: AlaApi) {
         withContext(Dispatchers.IO) {
             // The request takes an Int id, so a non-numeric actId throws NumberFormatException
             // before any call is made.
-            val req = CSActEvaluationInfoReqDto(actId = actId.toInt())
+            val req = CSActEvaluationInfoReqDto(offlineActivityId = actId.toInt())
             val response = alaApi.getCSActEvaluateInfo(req)
             if (response.code() != StatusCode.OK.code) {
                 throw Exception(response.message())
@@ -234,11 +234,11 @@ class CSActRepo(private val alaApi: AlaApi) {
         evaluateContent: String
     ): CSActEvaluationInfo = withContext(Dispatchers.IO) {
         val req = CsActSubmitEvaluateReqDto(
-            actId = actId,
-            evaluate_id = evaluationId,
-            actRate = actRate,
-            serviceRate = serviceRate,
-            evaluateContent = evaluateContent,
+            offlineActivityId = actId,
+            id = evaluationId,
+            activitySatisfaction = actRate,
+            serviceSatisfaction = serviceRate,
+            evaluate = evaluateContent,
         )
         // An id of 0 or below means no evaluation exists yet, so one is created. A positive id
         // edits the existing one.

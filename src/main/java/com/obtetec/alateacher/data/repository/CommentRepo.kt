@@ -19,7 +19,7 @@ class CommentRepo(private val alaApi: AlaApi) {
         return withContext(Dispatchers.IO) {
             // Throws NullPointerException before any request is sent when getUserId returns null.
             val createCommentDto =
-                CreateCommentDto(commentContent, type, UserRepo.getUserId()!!)
+                CreateCommentDto(commentContent, type, UserRepo.userId!!)
             val resp = alaApi.submitComment(createCommentDto)
             // Two gates: the HTTP status must be OK, then the body's own code must be 0.
             if (resp.code() != StatusCode.OK.code) {
@@ -40,8 +40,8 @@ class CommentRepo(private val alaApi: AlaApi) {
         // collector.
         return suspend {
             val commentHistoryListReqDto = CommentHistoryListReqDto(
-                schoolTeacherId = UserRepo.getUserId()!!,
-                pageNumber = pageIndex
+                userId = UserRepo.userId!!,
+                pageIndex = pageIndex
             )
             alaApi.getCommentHistoryList(commentHistoryListReqDto)
         }.asFlow()
@@ -53,7 +53,7 @@ class CommentRepo(private val alaApi: AlaApi) {
                 if (body?.code != 0) {
                     throw Exception(body?.msg)
                 }
-                it.body()!!.data.list
+                it.body()!!.data.list!!
             }
     }
 

@@ -10,7 +10,7 @@ class CreateTelecomActBeforeSignUpCollector(
 ) : FlowCollector<Any> {
 
     override suspend fun emit(value: Any) {
-        val response =  value as Response<Model>
+        val response =  value as Response<Model<*>>
 
         if (response.code() != StatusCode.OK.code) {
             throw Exception(response.message())

@@ -40,7 +40,7 @@ class FestivalRepo(private val alaApi: AlaApi){
         if (it.body()?.code != 0) {
             throw Exception(it.body()?.msg)
         }
-        it.body()!!.data.list
+        it.body()!!.data.list!!
     }
 
     fun getGiftPackageList(planId: String) = suspend {
@@ -111,7 +111,7 @@ class FestivalRepo(private val alaApi: AlaApi){
     }
 
     suspend fun getGiftPackage(packageId: String) = withContext(Dispatchers.IO) {
-        alaApi.getGiftPackage(GiftPackageReqDto(planId = packageId)).let {
+        alaApi.getGiftPackage(GiftPackageReqDto(id = packageId)).let {
             if (it.code() != StatusCode.OK.code) {
                 throw Exception(it.message())
             }

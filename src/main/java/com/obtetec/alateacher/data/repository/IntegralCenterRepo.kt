@@ -57,10 +57,10 @@ class IntegralCenterRepo(private val alaApi: AlaApi) {
      * 获取积分-> 用户排名
      */
     fun getIntegralRankList(pageIndex: Int): Flow<List<IntegralInfo>> = suspend {
-        // User ranking calls send type 1 and school ranking calls send type 2. pageIndex is passed
-        // through unchanged.
+        // User ranking calls send sortType 1 and school ranking calls send type 2. pageIndex is
+        // passed through unchanged.
         alaApi.getIntegralRankList(
-            IntegralRankListReqDto(pageIndex = pageIndex, userId = UserRepo.userId!!, type = 1)
+            IntegralRankListReqDto(pageIndex = pageIndex, userId = UserRepo.userId!!, sortType = 1)
         )
     }.asFlow().let(::IntegralRankListFlow)
 
@@ -70,7 +70,7 @@ class IntegralCenterRepo(private val alaApi: AlaApi) {
     fun getMyUserIntegralRankInfo(): Flow<IntegralInfo> = suspend {
         // Always page 1, with the same user and type as getIntegralRankList.
         alaApi.getMyUserIntegralRankInfo(
-            IntegralRankListReqDto(pageIndex = 1, userId = UserRepo.userId!!, type = 1)
+            IntegralRankListReqDto(pageIndex = 1, userId = UserRepo.userId!!, sortType = 1)
         )
     }.asFlow().let(::MyUserIntegralRankInfoFlow)
 

@@ -22,7 +22,7 @@ class IntegralSchoolRankListCollector(
             if (body()?.code == 0) {
                 // The !! cannot fail, because code 0 implies a non-null body. Only the page's list
                 // is emitted.
-                downstream.emit(body()!!.data.list)
+                downstream.emit(body()!!.data.list!!)
             } else {
                 // A null body or a null msg yields an Exception with a null message.
                 throw Exception(body()?.msg)

@@ -22,7 +22,7 @@ class IntegralTaskListCollector(
             if (body()?.code == 0) {
                 // The !! cannot fail here, because code 0 implies body() is non-null. A null body
                 // or a null msg ends in the else branch.
-                downstream.emit(body()!!.data.list)
+                downstream.emit(body()!!.data.list!!)
             } else {
                 throw Exception(body()?.msg)
             }

@@ -156,9 +156,9 @@ class LotteryRepo(private val alaApi: AlaApi) {
             val userId = UserRepo.userId!!
             alaApi.updateLotteryAddress(
                 UpdateLotteryAddressReqDto(
-                    lotteryId = lotteryId,
-                    address = userAddress,
-                    phone = phone,
+                    id = lotteryId,
+                    userAddress = userAddress,
+                    userMobile = phone,
                     userId = userId,
                     userName = userName
                 )
@@ -183,9 +183,9 @@ class LotteryRepo(private val alaApi: AlaApi) {
             val userId = UserRepo.userId!!
             val res = alaApi.updateLotteryAddress(
                 UpdateLotteryAddressReqDto(
-                    lotteryId = lotteryId,
-                    address = userAddress,
-                    phone = phone,
+                    id = lotteryId,
+                    userAddress = userAddress,
+                    userMobile = phone,
                     userId = userId,
                     userName = userName
                 )
@@ -200,7 +200,7 @@ class LotteryRepo(private val alaApi: AlaApi) {
 
     fun confirmLotteryReceived(lotteryId: String, type: Int) =
         suspend {
-            alaApi.confirmLotteryReceived(ConfirmLotteryReceivedReqDto(lotteryId = lotteryId,type = type))
+            alaApi.confirmLotteryReceived(ConfirmLotteryReceivedReqDto(id = lotteryId,type = type))
         }.asFlow().map {
             if (it.code() != StatusCode.OK.code) throw Exception(it.message())
             if (it.body()?.code == 0) it.body()?.data!!
@@ -209,7 +209,7 @@ class LotteryRepo(private val alaApi: AlaApi) {
 
     suspend fun getUnionLotteryDetail(id: Int): List<UnionLotteryItemInfo>? {
         return withContext(Dispatchers.IO) {
-            val res = alaApi.getUnionLotteryInfo(UnionLotteryDetailReqDto(item_id = id))
+            val res = alaApi.getUnionLotteryInfo(UnionLotteryDetailReqDto(sllId = id))
             if (res.code() != StatusCode.OK.code) throw Exception(res.message())
             if (res.body()?.code != 0) throw Exception(res.body()?.msg)
             return@withContext res.body()?.data!!.list!!

@@ -18,7 +18,7 @@ class MsgCenterRepo(
 
     suspend fun getMsgAllUnreadNum(): Int? {
         return withContext(Dispatchers.IO) {
-            val userId = UserRepo.getUserId()!!
+            val userId = UserRepo.userId!!
             alaApi.getMsgAllUnreadNum(userId).run {
                 if (this.code() != StatusCode.OK.code) {
                     throw Exception(this.message())
@@ -26,14 +26,14 @@ class MsgCenterRepo(
                 return@run this.body().apply {
                     if (this == null || this.code != 0)
                         throw Exception(this?.msg)
-                }.data
+                }!!.data
             }
         }
     }
 
     suspend fun getMsgSessionList(): List<MsgSessionInfo>? {
         return withContext(Dispatchers.IO) {
-            val userId = UserRepo.getUserId()!!
+            val userId = UserRepo.userId!!
             val map = mapOf("userId" to userId)
             alaApi.getMsgSessionList(map).run {
                 if (this.code() != StatusCode.OK.code) {
@@ -42,7 +42,7 @@ class MsgCenterRepo(
                 return@run this.body().apply {
                     if (this == null || this.code != 0)
                         throw Exception(this?.msg)
-                }.data
+                }!!.data
             }
         }
     }
@@ -57,7 +57,7 @@ class MsgCenterRepo(
                 return@run this.body().apply {
                     if (this == null || this.code != 0)
                         throw Exception(this?.msg)
-                }.data
+                }!!.data
             }?.list
         }
     }
@@ -65,14 +65,14 @@ class MsgCenterRepo(
     suspend fun updateMsgSessionReadState(messageType: Int?): BasePojo {
         return withContext(Dispatchers.IO) {
             val userId = UserRepo.getUserInfo()!!.id!!
-            alaApi.updateMsgSessionReadState(MsgSessionUpdateReadReqDto(messageType,sessionTypeId = userId,sessionType = true)).run {
+            alaApi.updateMsgSessionReadState(MsgSessionUpdateReadReqDto(messageType,userId = userId,read = true)).run {
                 if (this.code() != StatusCode.OK.code) {
                     throw Exception(this.message())
                 }
                 return@run this.body().apply {
                     if (this == null || this.code != 0)
                         throw Exception(this?.msg)
-                }
+                }!!
             }
         }
     }
@@ -80,14 +80,14 @@ class MsgCenterRepo(
     suspend fun postSessionDelete(messageType: Int): BasePojo {
         return withContext(Dispatchers.IO) {
             val userId = UserRepo.getUserInfo()!!.id!!
-            alaApi.postSessionDelete(MsgSessionDeleteReqDto(messageType,sessionTypeId = userId)).run {
+            alaApi.postSessionDelete(MsgSessionDeleteReqDto(messageType,userId = userId)).run {
                 if (this.code() != StatusCode.OK.code) {
                     throw Exception(this.message())
                 }
                 return@run this.body().apply {
                     if (this == null || this.code != 0)
                         throw Exception(this?.msg)
-                }
+                }!!
             }
         }
     }
@@ -95,14 +95,14 @@ class MsgCenterRepo(
     suspend fun postMsgDelete(msgId: Int): BasePojo {
         return withContext(Dispatchers.IO) {
             val userId = UserRepo.getUserInfo()!!.id!!
-            alaApi.postMsgDelete(MsgMsgDeleteReqDto(sessionType=true,userId = userId,messageId =  msgId)).run {
+            alaApi.postMsgDelete(MsgMsgDeleteReqDto(deleted=true,userId = userId,id =  msgId)).run {
                 if (this.code() != StatusCode.OK.code) {
                     throw Exception(this.message())
                 }
                 return@run this.body().apply {
                     if (this == null || this.code != 0)
                         throw Exception(this?.msg)
-                }
+                }!!
             }
         }
     }

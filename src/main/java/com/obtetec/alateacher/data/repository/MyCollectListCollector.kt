@@ -10,7 +10,7 @@ import retrofit2.Response
 
 class MyCollectListCollector<T>(private val collector: FlowCollector<List<ActivityBean?>?>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = value as Response<PaginationListModel>
+        val response = value as Response<PaginationListModel<ActivityBean>>
         if (response.code() != StatusCode.OK.code) {
             throw Exception(response.message())
         }

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Unwraps paginated responses to their ActivityBean list, failing on a non-OK status or nonzero
  * code.
  */
-class MyCollectListFlow(private val upStream: Flow<Response<PaginationListModel?>?>) : Flow<List<ActivityBean?>?> {
+class MyCollectListFlow(private val upStream: Flow<Response<PaginationListModel<ActivityBean>?>?>) : Flow<List<ActivityBean?>?> {
     override suspend fun collect(collector: FlowCollector<List<ActivityBean?>?>) {
         upStream.collect(MyCollectListCollector(collector))
     }

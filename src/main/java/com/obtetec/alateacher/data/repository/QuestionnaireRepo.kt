@@ -24,7 +24,7 @@ class QuestionnaireRepo(private val alaApi: AlaApi) {
         ): Flow<List<Questionnaire>> = suspend {
        // The request runs once each time the returned Flow is collected, not when this function is
        // called.
-       alaApi.getQuestionnaireList(QuestionnaireListReqDto(pageIndex = pageIndex, userId = UserRepo.getUserId()))
+       alaApi.getQuestionnaireList(QuestionnaireListReqDto(pageIndex = pageIndex, userId = UserRepo.userId))
     }.asFlow().map {
         // The HTTP status is checked first. The body's own code must then also be 0.
         if (it.code() != StatusCode.OK.code) {
@@ -36,7 +36,7 @@ class QuestionnaireRepo(private val alaApi: AlaApi) {
         if (model?.code != 0) {
             throw Exception(model?.msg)
         }
-        model!!.data.list
+        model!!.data.list!!
     }
 
     /**
@@ -44,7 +44,7 @@ class QuestionnaireRepo(private val alaApi: AlaApi) {
      */
     suspend fun isQuestionnaireAnswered(questionnaireId: String): Boolean = withContext(Dispatchers.IO){
         // Throws a NullPointerException before any request is sent when no user id is stored.
-        val model =  IsQuestionnaireAnsweredReqDto(questionnaireId = questionnaireId, userId = UserRepo.getUserId()!!)
+        val model =  IsQuestionnaireAnsweredReqDto(questionnaireId = questionnaireId, userId = UserRepo.userId!!)
        val it = alaApi.checkIsQuestionnaireAnswered(model)
         if (it.code() != StatusCode.OK.code) {
             throw Exception(it.message())

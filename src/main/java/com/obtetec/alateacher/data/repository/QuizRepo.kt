@@ -23,24 +23,24 @@ class QuizRepo(private val alaApi: AlaApi) {
     fun getQuizList(pageIndex: Int): Flow<List<QuizInfo>> {
         // The suspend lambda becomes a cold flow that emits a single value, so every collection
         // makes a fresh request.
-        return { alaApi.getQuizList(QuizReqDto(pageNum = pageIndex, userId = UserRepo.getUserId())) }.asFlow().map {
+        return suspend { alaApi.getQuizList(QuizReqDto(pageIndex = pageIndex, userId = UserRepo.userId)) }.asFlow().map {
             val code = it.code()
-            if (code != StatusCode.OK.getCode()) throw Exception(it.message())
+            if (code != StatusCode.OK.code) throw Exception(it.message())
             val result = it.body()
             // A missing body also fails here, since a null code is not 0. That is why the later !!
             // cannot throw.
             if (result?.code != 0) throw Exception(result?.msg)
-            it.body()!!.data.list
+            it.body()!!.data.list!!
         }
     }
 
     fun getQuizQuestion(quizId: String): Flow<List<QuizQuestion>> {
-        return { alaApi.getQuizQuestionInfo(QuizQuestionReqDto(quizId = quizId)) }.asFlow().map {
+        return suspend { alaApi.getQuizQuestionInfo(QuizQuestionReqDto(quizId = quizId)) }.asFlow().map {
             val code = it.code()
-            if (code != StatusCode.OK.getCode()) throw Exception(it.message())
+            if (code != StatusCode.OK.code) throw Exception(it.message())
             val result = it.body()
             if (result?.code != 0) throw Exception(result?.msg)
-            it.body()!!.data
+            it.body()!!.data!!
         }
     }
 
@@ -51,7 +51,7 @@ class QuizRepo(private val alaApi: AlaApi) {
     private suspend fun submitAndGetRank(submitQuizReqDto: SubmitQuizReqDto): Response<Model<Int>> {
         val submitResponse = alaApi.submitQuiz(submitQuizReqDto)
         val code = submitResponse.code()
-        if (code != StatusCode.OK.getCode()) throw Exception(submitResponse.message())
+        if (code != StatusCode.OK.code) throw Exception(submitResponse.message())
         val result = submitResponse.body()
         if (result?.code != 0) throw Exception(result?.msg)
 
@@ -62,12 +62,12 @@ class QuizRepo(private val alaApi: AlaApi) {
     }
 
     fun submitQuiz(submitQuizReqDto: SubmitQuizReqDto): Flow<Int> {
-        return { submitAndGetRank(submitQuizReqDto) }.asFlow().map {
+        return suspend { submitAndGetRank(submitQuizReqDto) }.asFlow().map {
             val code = it.code()
-            if (code != StatusCode.OK.getCode()) throw Exception(it.message())
+            if (code != StatusCode.OK.code) throw Exception(it.message())
             val result = it.body()
             if (result?.code != 0) throw Exception(result?.msg)
-            it.body()!!.data
+            it.body()!!.data!!
         }
     }
 
@@ -78,11 +78,10 @@ class QuizRepo(private val alaApi: AlaApi) {
             val response = alaApi.addLotteryNum(
                 AddLotteryNumReqDto(
                     lotteryId = lotteryInfo.lotteryId.toString(),
-                    optType = 3
                 )
             )
             val code = response.code()
-            if (code != StatusCode.OK.getCode()) throw Exception(response.message())
+            if (code != StatusCode.OK.code) throw Exception(response.message())
             val result = response.body()
             // The add-lottery endpoint treats code 1 as success, unlike the quiz endpoints, which
             // expect 0.
@@ -94,7 +93,7 @@ class QuizRepo(private val alaApi: AlaApi) {
         return withContext(Dispatchers.IO) {
             val response = alaApi.getQuizLotteryList(QuizLotteryReqDto(quizId = quizId))
             val code = response.code()
-            if (code != StatusCode.OK.getCode()) throw Exception(response.message())
+            if (code != StatusCode.OK.code) throw Exception(response.message())
             val result = response.body()
             // The lottery list reports success with code 1, not 0. A null or empty data list
             // yields null rather than an error, and the caller turns that into its own exception.

@@ -13,13 +13,13 @@ class SecondIconListCollector(private val unsafeFlow: FlowCollector<List<SecondI
             throw Exception(value.message())
         }
         // Code 0 is success. A missing body also throws here, with a null message.
-        if ((value.body() as PaginationListModel?)?.code != 0) {
-            throw Exception((value.body() as PaginationListModel?)?.msg)
+        if ((value.body() as PaginationListModel<*>?)?.code != 0) {
+            throw Exception((value.body() as PaginationListModel<*>?)?.msg)
         }
         // A null body has already thrown above, so this non-null cast cannot hit null.
-        val realBody = value.body() as PaginationListModel
+        val realBody = value.body() as PaginationListModel<SecondIconInfo>
         val list =
-            realBody.data.list
+            realBody.data.list!!
         unsafeFlow.emit(list)
 
     }

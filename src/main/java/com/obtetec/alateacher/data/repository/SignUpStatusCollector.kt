@@ -1,5 +1,6 @@
 package com.obtetec.alateacher.data.repository
 
+import com.obtetec.alateacher.data.bean.ActivityBean
 import com.obtetec.alateacher.data.bean.base.PaginationListModel
 import com.obtetec.alateacher.data.net.StatusCode
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,12 +18,12 @@ class SignUpStatusCollector(
         if (value.code() != StatusCode.OK.code) {
             throw Exception(value.message())
         }
-        if ((value.body() as PaginationListModel?)?.code != 0) {
-            throw Exception((value.body() as PaginationListModel?)?.msg)
+        if ((value.body() as PaginationListModel<*>?)?.code != 0) {
+            throw Exception((value.body() as PaginationListModel<*>?)?.msg)
         }
         // !! throws when the page has no list, so the flow fails instead of emitting.
         val list =
-            (value.body() as PaginationListModel).data.list!!
+            (value.body() as PaginationListModel<ActivityBean>).data.list!!
         // True only if activityId appears in this returned page; an empty list gives false.
         val isSignedUp = list.any {
             it.id == activityId

@@ -15,12 +15,12 @@ class SignedUpActCategoryCollector(private val unsafeFlow: FlowCollector<List<*>
             throw Exception(value.message())
         }
         // A null body fails as well, because null never equals 0.
-        if ((value.body() as Model?)?.code != 0) {
-            throw Exception((value.body() as Model?)?.msg)
+        if ((value.body() as Model<*>?)?.code != 0) {
+            throw Exception((value.body() as Model<*>?)?.msg)
         }
         // Data is read directly as a list; null data is passed on as null.
         val list =
-            (value.body() as Model?)?.data as List<*>?
+            (value.body() as Model<*>?)?.data as List<*>?
         unsafeFlow.emit(list)
     }
 

@@ -12,6 +12,6 @@ internal class SignedUpActCategoryFlow(
     private val upstream: Flow<ActivitySignCategoryRespDto>
 ) : Flow<List<SecondIconInfo>> {
     override suspend fun collect(collector: FlowCollector<List<SecondIconInfo>>) {
-        upstream.collect(SignedUpActCategoryCollector(collector))
+        upstream.collect(SignedUpActCategoryCollector(collector as FlowCollector<List<*>?>))
     }
 }

@@ -14,10 +14,10 @@ class SubmitVoteResultFlowCollector(private val collector: FlowCollector<Int>): 
         if (value.code() != StatusCode.OK.code) {
             throw Exception(value.message())
         }
-        if (value.body()?.getCode() == 0) {
-            collector.emit(value.body()!!.getData())
+        if (value.body()?.code == 0) {
+            collector.emit(value.body()!!.data!!)
         } else {
-            throw Exception(value.body()?.getMsg())
+            throw Exception(value.body()?.msg)
         }
     }
 

@@ -20,7 +20,7 @@ class TbStudyRepo(private val alaApi: AlaApi) {
         // Needs HTTP OK and body code 0; a null body also throws.
         if (it.code() == StatusCode.OK.code) {
             if (it.body()?.code == 0) {
-                it.body()!!.data.list
+                it.body()!!.data.list!!
             } else {
                 throw Exception(it.body()?.msg)
             }
@@ -39,7 +39,7 @@ class TbStudyRepo(private val alaApi: AlaApi) {
     }.asFlow().map {
         if (it.code() == StatusCode.OK.code) {
             if (it.body()?.code == 0) {
-                it.body()!!.data.list
+                it.body()!!.data.list!!
             } else {
                 throw Exception(it.body()?.msg)
             }

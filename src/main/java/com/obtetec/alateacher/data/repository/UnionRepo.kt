@@ -40,10 +40,10 @@ class UnionRepo(private val alaApi: AlaApi) {
     fun getApprovalList(pageIndex: Int, type: UnionApprovalType): Flow<List<UnionApproval>?> {
         return flow {
             val reqDto = UnionApprovalReqDto(
-                isDelete = false,
-                page = pageIndex,
-                orgId = UserRepo.orgId!!,
-                newVerifyStatus = type.value
+                deleted = false,
+                pageIndex = pageIndex,
+                userOrgId = UserRepo.orgId!!,
+                type = type.value
             )
             emit(alaApi.getUnionApprovalList(reqDto))
         }.map {
@@ -66,10 +66,10 @@ class UnionRepo(private val alaApi: AlaApi) {
     suspend fun getApprovalListCount(pageIndex: Int, type: UnionApprovalType): Int {
         return withContext(Dispatchers.IO) {
             val reqDto = UnionApprovalReqDto(
-                isDelete = false,
-                page = pageIndex,
-                orgId = UserRepo.orgId!!,
-                newVerifyStatus = type.value
+                deleted = false,
+                pageIndex = pageIndex,
+                userOrgId = UserRepo.orgId!!,
+                type = type.value
             )
             val res = alaApi.getUnionApprovalList(reqDto)
             if (res.code() == StatusCode.OK.code) {
@@ -159,7 +159,7 @@ class UnionRepo(private val alaApi: AlaApi) {
 
     suspend fun getLotteryPrizeList(modelId: String): List<LotteryPrizeInfo> {
         return withContext(Dispatchers.IO) {
-            val reqDto = LotteryPrizeListReqDto(sllModelId = modelId)
+            val reqDto = LotteryPrizeListReqDto(sllId = modelId)
             val res = alaApi.lotteryPrizeList(reqDto)
             if (res.code() == StatusCode.OK.code) {
                 if (res.body()?.code == 0) {
@@ -180,11 +180,11 @@ class UnionRepo(private val alaApi: AlaApi) {
      */
     suspend fun getChairmanLotteryPrizeDetail(modelId: String): List<LotteryPrizeInfo> {
         return withContext(Dispatchers.IO) {
-            val reqDto = LotteryPrizeListReqDto(sllModelId = modelId)
+            val reqDto = LotteryPrizeListReqDto(sllId = modelId)
             val res = alaApi.lotteryPrizeList(reqDto)
             if (res.code() == StatusCode.OK.code) {
                 if (res.body()?.code == 0) {
-                    val reqDto2 = PrizeChairmanLogListReqDto(modelId, chairmanUserId = UserRepo.userId!!)
+                    val reqDto2 = PrizeChairmanLogListReqDto(modelId, userId = UserRepo.userId!!)
                     val res2 = alaApi.prizeChairmanLogList(reqDto2)
                     if (res2.body()?.code == 0) {
                         // The prize objects are changed in place and then returned.
@@ -220,7 +220,7 @@ class UnionRepo(private val alaApi: AlaApi) {
      */
     suspend fun createChairmanLotteryLog(modelId: String): ChairmanLotteryLog {
         return withContext(Dispatchers.IO) {
-            val reqDto = LotteryChairmanLogCreateReqDto(sllModelId = modelId, userId = UserRepo.userId!!, orgId = UserRepo.orgId!!)
+            val reqDto = LotteryChairmanLogCreateReqDto(sllId = modelId, userId = UserRepo.userId!!, orgId = UserRepo.orgId!!)
             val res = alaApi.createChairmanLotteryLog(reqDto)
             if (res.code() == StatusCode.OK.code) {
                 if (res.body()?.code == 0) {
@@ -236,7 +236,7 @@ class UnionRepo(private val alaApi: AlaApi) {
 
     suspend fun getChairmanLotteryLog(modelId: String): ChairmanLotteryLog {
         return withContext(Dispatchers.IO) {
-            val reqDto = LotteryChairmanLogListReqDto(sllModelId = modelId, chairmanUserId = UserRepo.userId!!)
+            val reqDto = LotteryChairmanLogListReqDto(sllId = modelId, userId = UserRepo.userId!!)
             val res = alaApi.lotteryChairmanLogList(reqDto)
             if (res.code() == StatusCode.OK.code) {
                 if (res.body()?.code == 0) {
@@ -258,8 +258,8 @@ class UnionRepo(private val alaApi: AlaApi) {
             // The state is sent as its decimal string, e.g. 2 becomes "2".
             val reqDto = UpdateChairmanLotteryLogReqDto(
                 id = logId,
-                sllModelId = modelId,
-                operationState = state.toString(),
+                sllId = modelId,
+                state = state.toString(),
                 userId = UserRepo.userId!!,
                 orgId = UserRepo.orgId!!
             )
@@ -279,7 +279,7 @@ class UnionRepo(private val alaApi: AlaApi) {
     suspend fun getLotteryPrize(modelId: String): List<ChairmanLotteryPrizeInfo> {
         return withContext(Dispatchers.IO) {
             val reqDto = LotteryPrizeReqDtoX(
-                sllModelId = modelId,
+                lotteryId = modelId,
                 userId = UserRepo.userId!!
             )
             val res = alaApi.getLotteryPrize(reqDto)
@@ -299,16 +299,16 @@ class UnionRepo(private val alaApi: AlaApi) {
         return withContext(Dispatchers.IO) {
             // The user and org info, and the user's id, username and mobile, must all be non-null,
             // or this throws before the request is made.
-            val user = UserRepo.userInfo!!
+            val user = UserRepo.getUserInfo()!!
             val userOrg = UserRepo.userOrgInfo!!
             val reqDto = ChangeUnionReqDto(
                 userId = user.id!!,
                 userName = user.username!!,
                 userMobile = user.mobile!!,
-                oldOrgId = userOrg.id.toString(),
-                oldOrgName = userOrg.orgName,
-                newOrgName = newOrgName,
-                newOrgId = newOrgId
+                userOrgId = userOrg.id.toString(),
+                userOrgName = userOrg.orgName,
+                examineUserOrgName = newOrgName,
+                examineUserOrgId = newOrgId
             )
             val res = alaApi.submitChangeUnionRequest(reqDto)
             if (res.code() == StatusCode.OK.code) {

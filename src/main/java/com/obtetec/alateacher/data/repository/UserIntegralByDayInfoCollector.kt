@@ -19,7 +19,7 @@ class UserIntegralByDayInfoCollector(
             // Success is code 1 here, so a body with code 0 throws. A null body also throws, with
             // a null message.
             if (body()?.code == 1) {
-                downstream.emit(body()!!.data)
+                downstream.emit(body()!!.data!!)
             } else {
                 throw Exception(body()?.msg)
             }

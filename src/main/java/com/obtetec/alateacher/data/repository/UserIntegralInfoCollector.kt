@@ -20,7 +20,7 @@ class UserIntegralInfoCollector(
             }
             if (body()?.code == 0) {
                 // A code of 0 implies body() is non-null, so !! holds. A null body throws below.
-                downstream.emit(body()!!.data)
+                downstream.emit(body()!!.data!!)
             } else {
                 throw Exception(body()?.msg)
             }

@@ -11,7 +11,6 @@ import com.obtetec.alateacher.data.bean.WorkNotification
 import com.obtetec.alateacher.data.bean.base.BasePojo
 import com.obtetec.alateacher.data.bean.requestdto.ChangeUnionDataReqDto
 import com.obtetec.alateacher.data.bean.requestdto.GuestLoginDto
-import com.obtetec.alateacher.data.bean.requestdto.LoadTimeReqDto
 import com.obtetec.alateacher.data.bean.requestdto.MyCollectListReqDto
 import com.obtetec.alateacher.data.bean.requestdto.RegisterAfterRefuseReqDto
 import com.obtetec.alateacher.data.bean.requestdto.RegisterReqDto
@@ -29,12 +28,9 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
 import welvania.log.argos.Argos
 import retrofit2.Response
-import java.time.LocalDate
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 
 @Suppress("SpellCheckingInspection")
-class UserRepo(private val alaApi: AlaApi) {
+class UserRepo(internal val alaApi: AlaApi) {
     suspend fun guestLogin(): Token= withContext(Dispatchers.IO){
         val guestLoginResp=alaApi.guestLogin(GuestLoginDto(SessionType.Guest.type))
         // Every call below uses two checks. The HTTP status must equal StatusCode.OK, and the body
@@ -101,19 +97,9 @@ class UserRepo(private val alaApi: AlaApi) {
 
     /**
      * This logs in by mobile alone, with no code check. The checked-login path is the private
-     * verifyCodeThenLogin.
+     * verifyCodeThenLogin. The body passes through, so the caller sees codes 2, 3 and 4.
      */
-    fun loginFlow(mobile:String): Flow<Token> = suspend { alaApi.login(UserLoginDto(mobile, 2)) }.asFlow()
-        .map {
-            if(it.code()!=StatusCode.OK.code){
-                throw Exception(it.message())
-            }
-            val m=it.body()
-            if(m==null||m.code!=0){
-                throw Exception(m?.msg)
-            }
-            m
-        }
+    fun loginFlow(mobile:String): Flow<Token?> = UserRepoLoginFlow(suspend { alaApi.login(UserLoginDto(mobile, 2)) }.asFlow())
 
     fun getOrgInfo(orgId:String): Flow<List<OrganizationInfo>> = suspend { alaApi.getOrgInfo(orgId) }.asFlow()
         .map {
@@ -145,13 +131,8 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     fun getWorkNotification(workNotificationType:Int): Flow<List<WorkNotification>> = suspend {
-        // The range runs from September 1 of the previous calendar year to today, both formatted
-        // as ISO dates. In year N it starts at N-1-09-01. It needs a stored user, because the user
-        // id is force-unwrapped.
-        alaApi.getWorkNotification(LoadTimeReqDto(0, null,
-            LocalDate.of(LocalDate.now().year-1, 9, 1).toString(),
-            workNotificationType.toString(),null,19,
-            1, ZonedDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE),getUserId()!!))
+        // It needs a stored user, because the user id is force-unwrapped.
+        requestWorkNotifications(workNotificationType)
     }.asFlow()
         .map {
             if(it.code()!=StatusCode.OK.code){
@@ -162,7 +143,7 @@ class UserRepo(private val alaApi: AlaApi) {
                 throw Exception(m?.msg)
             }
             // A success reply whose list is null throws here instead of emitting.
-            m.data.list!!
+            m.data!!
         }
 
     private suspend fun registerThenLogin(registerInfo: RegisterReqDto): Response<Token>{
@@ -191,17 +172,7 @@ class UserRepo(private val alaApi: AlaApi) {
      * The three steps are register, create the review, then log in. Only the final login reply is
      * checked here.
      */
-    fun register(registerInfo: RegisterReqDto): Flow<Token> = suspend { registerThenLogin(registerInfo) }.asFlow()
-        .map {
-            if(it.code()!=StatusCode.OK.code){
-                throw Exception(it.message())
-            }
-            val m=it.body()
-            if(m==null||m.code!=0){
-                throw Exception(m?.msg)
-            }
-            m
-        }
+    fun register(registerInfo: RegisterReqDto): Flow<Token?> = UserRepoRegisterFlow(suspend { registerThenLogin(registerInfo) }.asFlow())
 
     private suspend fun registerAfterRefuseThenLogin(registerInfo: RegisterAfterRefuseReqDto): Response<Token>{
         val registerResp=alaApi.updateUserInfo(registerInfo)
@@ -225,21 +196,11 @@ class UserRepo(private val alaApi: AlaApi) {
         return alaApi.login(UserLoginDto(registerInfo.mobile, 2))
     }
 
-    fun afterRefuseRegister(registerInfo: RegisterAfterRefuseReqDto): Flow<Token> = suspend { registerAfterRefuseThenLogin(registerInfo) }.asFlow()
-        .map {
-            if(it.code()!=StatusCode.OK.code){
-                throw Exception(it.message())
-            }
-            val m=it.body()
-            if(m==null||m.code!=0){
-                throw Exception(m?.msg)
-            }
-            m
-        }
+    fun afterRefuseRegister(registerInfo: RegisterAfterRefuseReqDto): Flow<Token?> = UserRepoRegisterFlow(suspend { registerAfterRefuseThenLogin(registerInfo) }.asFlow())
 
     suspend fun logoffAccount()= withContext(Dispatchers.IO){
         // This requires a stored user. The stored user entry is not removed here.
-        val resp=alaApi.logoffUserAccount(getUserId()!!)
+        val resp=alaApi.logoffUserAccount(userId!!)
         if(resp.code()!=StatusCode.OK.code){
             throw Exception(resp.message())
         }
@@ -263,7 +224,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     fun getCollectCategory(): Flow<List<SecondIconInfo>> = suspend {
-        alaApi.getCollectCategory(getUserId()!!)
+        alaApi.getCollectCategory(userId!!)
     }.asFlow()
         .map {
             if(it.code()!=StatusCode.OK.code){
@@ -277,7 +238,7 @@ class UserRepo(private val alaApi: AlaApi) {
         }
 
     fun getMyCollectList(secondIconId:Int): Flow<List<ActivityBean>> = suspend {
-        alaApi.getCollectListByCategory(MyCollectListReqDto(secondIconId = secondIconId, userId = getUserId()!!))
+        alaApi.getCollectListByCategory(MyCollectListReqDto(secondIconId = secondIconId, userId = userId!!))
     }.asFlow()
         .map {
             if(it.code()!=StatusCode.OK.code){
@@ -309,7 +270,7 @@ class UserRepo(private val alaApi: AlaApi) {
 
     suspend fun updateUserSex(sex:Int)= withContext(Dispatchers.IO){
         // Only the id and the one changed field are sent.
-        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",getUserId()!!),Pair("sex",sex.toString())))
+        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",userId!!),Pair("sex",sex.toString())))
         if(userInfoResp.code()!= StatusCode.OK.code){
             throw Exception(userInfoResp.message())
         }
@@ -321,7 +282,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     suspend fun updateUserBirthday(birthday:String)= withContext(Dispatchers.IO){
-        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",getUserId()!!),Pair("birthday",birthday)))
+        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",userId!!),Pair("birthday",birthday)))
         if(userInfoResp.code()!= StatusCode.OK.code){
             throw Exception(userInfoResp.message())
         }
@@ -333,7 +294,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     suspend fun updateUserIdentity(identity:String)= withContext(Dispatchers.IO){
-        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",getUserId()!!),Pair("identity",identity)))
+        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",userId!!),Pair("identity",identity)))
         if(userInfoResp.code()!= StatusCode.OK.code){
             throw Exception(userInfoResp.message())
         }
@@ -345,7 +306,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     suspend fun updateUserEmail(email:String)= withContext(Dispatchers.IO){
-        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",getUserId()!!),Pair("email",email)))
+        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",userId!!),Pair("email",email)))
         if(userInfoResp.code()!= StatusCode.OK.code){
             throw Exception(userInfoResp.message())
         }
@@ -357,7 +318,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     suspend fun updateUserAvatar(headPortrait:String)= withContext(Dispatchers.IO){
-        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",getUserId()!!),Pair("headPortrait",headPortrait)))
+        val userInfoResp=alaApi.updateUserInfo(mapOf(Pair("id",userId!!),Pair("headPortrait",headPortrait)))
         if(userInfoResp.code()!= StatusCode.OK.code){
             throw Exception(userInfoResp.message())
         }
@@ -385,7 +346,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     suspend fun getUserBlueListInfo()= withContext(Dispatchers.IO){
-        val resp=alaApi.getUserBlueListInfo(getUserId()!!)
+        val resp=alaApi.getUserBlueListInfo(userId!!)
         if(resp.code()!= StatusCode.OK.code){
             throw Exception(resp.message())
         }
@@ -397,7 +358,7 @@ class UserRepo(private val alaApi: AlaApi) {
     }
 
     suspend fun updateDeviceToken(deviceToken:String)= withContext(Dispatchers.IO) {
-        val userId=getUserId()
+        val userId=UserRepo.userId
         // This requires a stored user. It throws before sending when there is none.
         val resp=alaApi.updateDeviceToken(UpdateDeviceTokenReqDto(deviceToken,"1",userId!!))
         if(resp.code()!= StatusCode.OK.code){
@@ -435,7 +396,7 @@ class UserRepo(private val alaApi: AlaApi) {
          * login. Because of the short-circuit, the flag is not read or cleared while no user is
          * logged in.
          */
-        fun isFirstLogin()= hasLoggedIn()&&
+        val isFirstLogin get()= hasLoggedIn()&&
                 MMKV.defaultMMKV().decodeBool("is_first_login",true)
                     .also {
                         if(it){
@@ -470,7 +431,7 @@ class UserRepo(private val alaApi: AlaApi) {
             mmkv.encode("temp_expire",expire)
         }
 
-        fun getTempToken():Token?{
+        val tempToken:Token? get(){
             val mmkv=MMKV.defaultMMKV()
             val token=mmkv.decodeString("temp_token")
             val expire=mmkv.decodeInt("temp_expire")
@@ -486,7 +447,7 @@ class UserRepo(private val alaApi: AlaApi) {
         /**
          * This returns null when storeTempUserInfo was never given a user.
          */
-        fun getTempUserInfo():User?{
+        val tempUserInfo:User? get(){
             return MMKV.defaultMMKV().decodeParcelable("temp_user",User::class.java)
         }
 
@@ -575,7 +536,7 @@ class UserRepo(private val alaApi: AlaApi) {
          * This is null when no user is stored, as after guestLogin or logout. Callers that
          * force-unwrap it then throw before any request is sent.
          */
-        fun getUserId():String?{
+        val userId:String? get(){
             return MMKV.defaultMMKV().decodeParcelable("user",User::class.java)?.id
         }
 
@@ -587,7 +548,7 @@ class UserRepo(private val alaApi: AlaApi) {
             return MMKV.defaultMMKV().decodeParcelable("user",User::class.java)?.username
         }
 
-        fun getUserIdentity():String?{
+        val userIdentity:String? get(){
             return MMKV.defaultMMKV().decodeParcelable("user",User::class.java)?.identity
         }
 
@@ -604,11 +565,11 @@ class UserRepo(private val alaApi: AlaApi) {
             deleteTokenInfo()
         }
 
-        fun getOrgId():String?{
+        val orgId:String? get(){
             return MMKV.defaultMMKV().decodeParcelable("user",User::class.java)?.orgId
         }
 
-        fun getOrgName():String?{
+        val orgName:String? get(){
             return MMKV.defaultMMKV().decodeParcelable("user",User::class.java)?.orgName
         }
 
@@ -629,7 +590,7 @@ class UserRepo(private val alaApi: AlaApi) {
         /**
          * This returns null when no list is cached or the list is empty.
          */
-        fun getUserOrgInfo():OrganizationInfo?{
+        val userOrgInfo:OrganizationInfo? get(){
             val orgList= getUserOrgInfoList()
             return if(orgList==null||orgList.count()<=0){
                 null

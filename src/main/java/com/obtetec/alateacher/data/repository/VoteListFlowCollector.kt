@@ -15,10 +15,10 @@ class VoteListFlowCollector(private val collector: FlowCollector<List<VoteInfo>>
             throw Exception(value.message())
         }
         // Only body code 0 emits the page's list. A null body also reaches the throw.
-        if (value.body()?.getCode() == 0) {
-            collector.emit(value.body()!!.getData().getList())
+        if (value.body()?.code == 0) {
+            collector.emit(value.body()!!.data.list!!)
         } else {
-            throw Exception(value.body()?.getMsg())
+            throw Exception(value.body()?.msg)
         }
     }
 

@@ -15,10 +15,10 @@ class VoteOptionListFlowCollector(private val collector: FlowCollector<List<Vote
             throw Exception(value.message())
         }
         // Only body code 0 emits the option list. Any other code or a null body throws.
-        if (value.body()?.getCode() == 0) {
-            collector.emit(value.body()!!.getData().getList())
+        if (value.body()?.code == 0) {
+            collector.emit(value.body()!!.data.list!!)
         } else {
-            throw Exception(value.body()?.getMsg())
+            throw Exception(value.body()?.msg)
         }
     }
 

@@ -19,9 +19,9 @@ class VoteRepo(private val alaApi: AlaApi) {
      */
     fun getVoteList(pageIndex: Int): Flow<List<VoteInfo>> = VoteListFlow(suspend {
         // The request is sent only when the returned flow is collected, and again on every new
-        // collection. createBy is read from UserRepo at that moment.
+        // collection. userId is read from UserRepo at that moment.
         alaApi.getVoteList(
-            VoteReqDto(createBy = UserRepo.getUserId(), pageIndex = pageIndex)
+            VoteReqDto(userId = UserRepo.userId, pageIndex = pageIndex)
         )
     }.asFlow())
 
@@ -42,7 +42,7 @@ class VoteRepo(private val alaApi: AlaApi) {
         // NullPointerException inside the flow.
         val userInfo = UserRepo.getUserInfo()!!
         alaApi.submitVoteResult(
-            SubmitVoteDataReqDto(voteId = voteId, voteOptionIds = voteOptionIds, voteOptionNames = voteOptionNames, userId = userInfo.getId()!!, userName = userInfo.getUsername()!!)
+            SubmitVoteDataReqDto(voteId = voteId, voteOptionIds = voteOptionIds, voteOptionNames = voteOptionNames, userId = userInfo.id!!, userName = userInfo.username!!)
         )
     }.asFlow())
 

@@ -19,7 +19,7 @@ import welvania.libutils.RegexUtils
 import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
-class AddFragment : BaseVbFragment<AddressAddBinding>(AddressAddBinding::inflate), OnAddressPickedListener {
+class AddFragment : Hilt_AddFragment<AddressAddBinding>(AddressAddBinding::inflate), OnAddressPickedListener {
 
     companion object {
         fun newInstance() = AddFragment()

@@ -7,7 +7,7 @@ import com.obtetec.alateacher.ui.address.list.AddressListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressActivity : BaseVbActivity<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
+class AddressActivity : Hilt_AddressActivity<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.title = getString(R.string.address_list)

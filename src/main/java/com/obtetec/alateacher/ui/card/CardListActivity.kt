@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardListActivity : AlaActivity<CardListBinding>(CardListBinding::inflate) {
+class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding::inflate) {
 
     @Inject
     lateinit var appRepo: AppRepo

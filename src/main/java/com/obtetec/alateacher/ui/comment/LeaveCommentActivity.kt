@@ -17,7 +17,7 @@ import welvania.log.argos.Argos
 
 @AndroidEntryPoint
 class LeaveCommentActivity :
-    VbActivity<CommentAddBinding>(CommentAddBinding::inflate) {
+    Hilt_LeaveCommentActivity<CommentAddBinding>(CommentAddBinding::inflate) {
     @Inject
     lateinit var commentRepo: CommentRepo
 

@@ -18,7 +18,7 @@ import welvania.libutils.ToastUtils
 import welvania.log.argos.Argos
 
 @AndroidEntryPoint
-class SubmitCommentActivity: BaseActivity<CommentAddBinding>(CommentAddBinding::inflate) {
+class SubmitCommentActivity: Hilt_SubmitCommentActivity<CommentAddBinding>(CommentAddBinding::inflate) {
 
     @Inject
     lateinit var commentRepo: CommentRepo

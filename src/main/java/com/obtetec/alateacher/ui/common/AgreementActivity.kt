@@ -17,7 +17,7 @@ import kotlin.system.exitProcess
  * The agreement screen: leaving it requires either agreeing or quitting the app entirely.
  */
 @AndroidEntryPoint
-class AgreementActivity : BaseVBActivity<AgreementAndPolicyBinding>(AgreementAndPolicyBinding::inflate) {
+class AgreementActivity : Hilt_AgreementActivity<AgreementAndPolicyBinding>(AgreementAndPolicyBinding::inflate) {
 
     @Inject
     lateinit var appRepo: AppRepo

@@ -10,7 +10,7 @@ import com.obtetec.alateacher.data.bean.CSActInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CSActActivity : PagerListActivity<CSActListViewModel, CSActInfo>() {
+class CSActActivity : Hilt_CSActActivity<CSActListViewModel, CSActInfo>() {
     /**
      * Scoped to this activity by viewModels(), so the same instance survives configuration
      * changes.

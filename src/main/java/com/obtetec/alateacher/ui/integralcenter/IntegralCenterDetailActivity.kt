@@ -17,7 +17,7 @@ import re.droid.base.BaseFragment
  */
 @AndroidEntryPoint
 class IntegralCenterDetailActivity :
-    BaseActivity<ActivityIntegralDetailBinding>(ActivityIntegralDetailBinding::inflate) {
+    Hilt_IntegralCenterDetailActivity<ActivityIntegralDetailBinding>(ActivityIntegralDetailBinding::inflate) {
 
     private val fragmentList: MutableList<BaseFragment> = ArrayList()
     private lateinit var tagList: Array<String>

@@ -28,7 +28,7 @@ import welvania.libutils.ToastUtils
  * 积分中心首页
  */
 @AndroidEntryPoint
-class IntegralCenterMainActivity : AlaActivity<ActivityIntegralMainBinding>(ActivityIntegralMainBinding::inflate) {
+class IntegralCenterMainActivity : Hilt_IntegralCenterMainActivity<ActivityIntegralMainBinding>(ActivityIntegralMainBinding::inflate) {
 
     private val viewModel: IntegralCenterViewModel by viewModels()
 

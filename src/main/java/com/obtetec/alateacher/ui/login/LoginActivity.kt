@@ -37,7 +37,7 @@ import welvania.log.argos.Argos
  * temporary, a code is sent, and only a correct code promotes it to the stored session.
  */
 @AndroidEntryPoint
-class LoginActivity : AlaActivity<ActivityLoginBinding>(
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
     ActivityLoginBinding::inflate
 ) {
     @Inject

@@ -16,7 +16,7 @@ import welvania.libutils.ToastUtils
 import welvania.log.argos.Argos
 
 @AndroidEntryPoint
-class LogoffActivity : AlaBaseActivity<ActivityAccountLogoffBinding>(ActivityAccountLogoffBinding::inflate) {
+class LogoffActivity : Hilt_LogoffActivity<ActivityAccountLogoffBinding>(ActivityAccountLogoffBinding::inflate) {
 
     @Inject
     lateinit var userRepo: UserRepo

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
-class LotteryActivity : BaseActivity<LotteryBinding>(LotteryBinding::inflate) {
+class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inflate) {
     @Inject
     lateinit var lotteryRepo: LotteryRepo
 

@@ -18,7 +18,7 @@ import welvania.log.argos.Argos
 
 @AndroidEntryPoint
 class ChangeUnionActivity :
-    BaseActivity<ChangeUnionBinding>(ChangeUnionBinding::inflate), TreeListViewAdapter.OnTreeNodeClickListener {
+    Hilt_ChangeUnionActivity<ChangeUnionBinding>(ChangeUnionBinding::inflate), TreeListViewAdapter.OnTreeNodeClickListener {
 
     private lateinit var unionList: List<UnionInfo>
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 @AndroidEntryPoint
-class RegisterActivity : ViewBindingActivity<ActivityRegisterBinding>(ActivityRegisterBinding::inflate) {
+class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>(ActivityRegisterBinding::inflate) {
 
     companion object {
         const val BK_PHONE = "bk_phone"

@@ -15,7 +15,7 @@ import welvania.log.argos.Argos
 
 @AndroidEntryPoint
 class RegisterInReviewActivity :
-    BaseActivity<RegisterInReviewBinding>(RegisterInReviewBinding::inflate) {
+    Hilt_RegisterInReviewActivity<RegisterInReviewBinding>(RegisterInReviewBinding::inflate) {
 
     @Inject
     lateinit var userRepo: UserRepo

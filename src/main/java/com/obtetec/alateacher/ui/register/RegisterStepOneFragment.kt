@@ -28,7 +28,7 @@ import welvania.libutils.ToastUtils
 import welvania.log.argos.Argos
 
 @AndroidEntryPoint
-class RegisterStepOneFragment : AlaFragment<FragmentRegisterStepOneBinding>(
+class RegisterStepOneFragment : Hilt_RegisterStepOneFragment<FragmentRegisterStepOneBinding>(
     FragmentRegisterStepOneBinding::inflate
 ), TreeListViewAdapter.OnTreeNodeClickListener {
 

@@ -23,7 +23,7 @@ import welvania.log.argos.Argos
  * 3.token校验, 提交token如果失效, 重新登录获取token
  */
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var appRepo: AppRepo

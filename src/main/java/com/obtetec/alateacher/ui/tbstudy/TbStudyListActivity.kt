@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Screen title and list source both depend on the type extra passed in the launching intent.
  */
 @AndroidEntryPoint
-class TbStudyListActivity : BaseListActivity<TbStudyViewModel, TbStudyInfo>() {
+class TbStudyListActivity : Hilt_TbStudyListActivity<TbStudyViewModel, TbStudyInfo>() {
     override val viewModel: TbStudyViewModel by viewModels()
 
     companion object {

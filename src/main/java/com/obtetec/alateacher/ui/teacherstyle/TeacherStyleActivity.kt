@@ -6,7 +6,7 @@ import com.obtetec.alateacher.databinding.TeacherStyleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeacherStyleActivity : BaseActivity<TeacherStyleBinding>(TeacherStyleBinding::inflate) {
+class TeacherStyleActivity : Hilt_TeacherStyleActivity<TeacherStyleBinding>(TeacherStyleBinding::inflate) {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         // super.onCreate must run first; Android throws if an Activity's onCreate never calls it.

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class UnionLotteryListActivity :
-    PagerListActivity<UnionLotteryListViewModel, UnionLotteryInfo>() {
+    Hilt_UnionLotteryListActivity<UnionLotteryListViewModel, UnionLotteryInfo>() {
 
     override val viewModel: UnionLotteryListViewModel by viewModels()
 

@@ -8,6 +8,6 @@ import com.obtetec.alateacher.data.repository.UserRepo
  */
 data class AddLotteryNumReqDto(
     val lotteryNum: Int = 1,
-    val userId: String = UserRepo.getUserId()!!,
+    val userId: String = UserRepo.userId!!,
     val lotteryId: String
 )

@@ -3,7 +3,7 @@ package com.obtetec.alateacher.data.bean.requestdto
 import com.obtetec.alateacher.data.repository.UserRepo
 
 /**
- * The userId default calls UserRepo.getUserId() at each construction and throws
+ * The userId default calls UserRepo.userId at each construction and throws
  * NullPointerException when it returns null.
  */
 data class ModifyCsActSonActInfoReqDto(
@@ -12,5 +12,5 @@ data class ModifyCsActSonActInfoReqDto(
     val sonActivityName: String,
     val offlineActivityId: String,
     val deleted:Int = 0,
-    val userId: String = UserRepo.getUserId()!!
+    val userId: String = UserRepo.userId!!
 )

@@ -419,7 +419,7 @@ interface AlaApi {
      * declared as java.util.ArrayList rather than List.
      */
     @POST("/api/school/listBytree")
-    suspend fun getUnionList(@Body map: Map<String, String> = mapOf("id" to"")): Response<Model<java.util.ArrayList<UnionInfo>>>
+    suspend fun getUnionList(@Body map: Map<String, String> = mapOf("id" to "")): Response<Model<java.util.ArrayList<UnionInfo>>>
 
     @POST("/app/al/blue/user/{userId}")
     suspend fun getUserBlueListInfo(@Path("userId") userId: String): Response<Model<UserBlueListInfo>>

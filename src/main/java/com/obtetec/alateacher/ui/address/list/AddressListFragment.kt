@@ -32,7 +32,7 @@ import welvania.log.argos.Argos
  * 地址管理
  */
 @AndroidEntryPoint
-class AddressListFragment : AlaFragment<AddressListBinding>(AddressListBinding::inflate) {
+class AddressListFragment : Hilt_AddressListFragment<AddressListBinding>(AddressListBinding::inflate) {
     /**
      * Scoped to the host activity, so list state outlives this fragment's view and is shared with
      * any fragment of that activity using activityViewModels.

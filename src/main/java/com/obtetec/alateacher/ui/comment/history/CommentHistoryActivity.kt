@@ -11,7 +11,7 @@ import com.obtetec.alateacher.data.bean.CommentInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommentHistoryActivity : ListActivity<CommentHistoryViewModel, CommentInfo>() {
+class CommentHistoryActivity : Hilt_CommentHistoryActivity<CommentHistoryViewModel, CommentInfo>() {
     override val viewModel: CommentHistoryViewModel by viewModels()
     override val mAdapter: BaseQuickAdapter<CommentInfo, BaseViewHolder> by lazy { CommentHistoryAdapter() }
 

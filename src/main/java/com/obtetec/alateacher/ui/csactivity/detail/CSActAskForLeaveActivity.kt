@@ -23,7 +23,7 @@ import welvania.libutils.ToastUtils
  *  page: 请假申请Activity
  */
 @AndroidEntryPoint
-class CSActAskForLeaveActivity : BaseVBActivity<CsActAskForLeaveBinding>(CsActAskForLeaveBinding::inflate) {
+class CSActAskForLeaveActivity : Hilt_CSActAskForLeaveActivity<CsActAskForLeaveBinding>(CsActAskForLeaveBinding::inflate) {
 
     /**
      * The intent must carry a CSActInfo under "bk_act_info"; otherwise the first access throws.

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CSActActivity : AlaActivity<ActivityCsactListBinding>(ActivityCsactListBinding::inflate){
+class CSActActivity : Hilt_CSActActivity<ActivityCsactListBinding>(ActivityCsactListBinding::inflate){
     private val viewModel: CSActListViewModel by viewModels()
     private val mAdapter: BaseQuickAdapter<CSActInfo, BaseViewHolder> by lazy { CSActListAdapter() }
 

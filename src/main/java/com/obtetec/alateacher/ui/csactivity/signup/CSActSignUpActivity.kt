@@ -11,7 +11,7 @@ import com.obtetec.alateacher.ui.base.AlaVBActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CSActSignUpActivity : AlaVBActivity<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
+class CSActSignUpActivity : Hilt_CSActSignUpActivity<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
     companion object {
         const val BK_CHILD_ACT_LIST_INFO = "bk_child_act_list_info"
     }

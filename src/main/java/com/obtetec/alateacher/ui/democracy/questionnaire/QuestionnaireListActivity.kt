@@ -17,7 +17,7 @@ import welvania.libutils.RbDateUtils
 import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
-class QuestionnaireListActivity : AlaListActivity<QuestionnaireListViewModel, Questionnaire>() {
+class QuestionnaireListActivity : Hilt_QuestionnaireListActivity<QuestionnaireListViewModel, Questionnaire>() {
     override val viewModel: QuestionnaireListViewModel by viewModels()
     override val mAdapter: BaseQuickAdapter<Questionnaire, BaseViewHolder> by lazy {
         QuestionnaireListAdapter()

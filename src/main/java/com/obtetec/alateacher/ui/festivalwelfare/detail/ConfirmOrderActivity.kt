@@ -26,7 +26,7 @@ import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
 class ConfirmOrderActivity :
-    BaseActivity<FestivalWelfareConfirmOrderBinding>(FestivalWelfareConfirmOrderBinding::inflate) {
+    Hilt_ConfirmOrderActivity<FestivalWelfareConfirmOrderBinding>(FestivalWelfareConfirmOrderBinding::inflate) {
     companion object {
         const val BK_FESTIVAL_WELFARE = "bk_festival_welfare"
         const val BK_GIFT_PACKAGE = "bk_gift_package"

@@ -37,7 +37,7 @@ import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
 class ConfirmOrderActivityNew :
-    BaseActivity<FestivalWelfareConfirmOrderNewBinding>(FestivalWelfareConfirmOrderNewBinding::inflate) {
+    Hilt_ConfirmOrderActivityNew<FestivalWelfareConfirmOrderNewBinding>(FestivalWelfareConfirmOrderNewBinding::inflate) {
     companion object {
         const val REQ_CODE_SELECT_ADDRESS = 1
         const val BK_FESTIVAL_WELFARE = "bk_festival_welfare"

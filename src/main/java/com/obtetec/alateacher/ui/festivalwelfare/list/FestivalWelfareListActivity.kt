@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
-class FestivalWelfareListActivity : BasePagerListActivity<FestivalWelfareListViewModel, FestivalWelfare>() {
+class FestivalWelfareListActivity : Hilt_FestivalWelfareListActivity<FestivalWelfareListViewModel, FestivalWelfare>() {
 
     override val mAdapter: BaseQuickAdapter<FestivalWelfare, BaseViewHolder> by lazy {
         FestivalWelfareListAdapter()

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class HealthyLifeMainActivity :
-    BaseActivity<ActivityHealthyLifeMainBinding>(ActivityHealthyLifeMainBinding::inflate) {
+    Hilt_HealthyLifeMainActivity<ActivityHealthyLifeMainBinding>(ActivityHealthyLifeMainBinding::inflate) {
 
     @Inject
     lateinit var userRepo: UserRepo

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class IntegralRankListFragment :
-    AlaFragment<ActivityOnlyListBinding>(ActivityOnlyListBinding::inflate) {
+    Hilt_IntegralRankListFragment<ActivityOnlyListBinding>(ActivityOnlyListBinding::inflate) {
     /**
      * Chooses the adapter, the header layout and which rank to request: 1 means the user ranking,
      * any other value means the school ranking.

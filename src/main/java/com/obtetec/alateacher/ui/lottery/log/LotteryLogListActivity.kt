@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 抽奖记录中心
  */
 @AndroidEntryPoint
-class LotteryLogListActivity : BaseListActivity<LotteryLogListViewModel, LotteryLog>() {
+class LotteryLogListActivity : Hilt_LotteryLogListActivity<LotteryLogListViewModel, LotteryLog>() {
     companion object {
         const val BK_TYPE = "bk_type"
     }

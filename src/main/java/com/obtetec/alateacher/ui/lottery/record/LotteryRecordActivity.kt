@@ -21,7 +21,7 @@ import welvania.libutils.ToastUtils
  * Description ：抽奖记录列表
  **/
 @AndroidEntryPoint
-class LotteryRecordActivity : BaseListActivity<LotteryRecordViewModel, LotteryLog>() {
+class LotteryRecordActivity : Hilt_LotteryRecordActivity<LotteryRecordViewModel, LotteryLog>() {
 
     companion object{
         const val BK_TYPE = "bk_type"

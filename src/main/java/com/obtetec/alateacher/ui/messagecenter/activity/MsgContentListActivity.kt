@@ -39,7 +39,7 @@ import welvania.libutils.ToastUtils
  */
 @AndroidEntryPoint
 class MsgContentListActivity :
-    BaseActivity<ActivityMsgContentListBinding>(ActivityMsgContentListBinding::inflate) {
+    Hilt_MsgContentListActivity<ActivityMsgContentListBinding>(ActivityMsgContentListBinding::inflate) {
 
     companion object {
         const val MESSAGE_TYPE = "message_type" // 会话类型

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class MyActListActivity :
-    BaseListActivity<MyActListViewModel, ActivityBean>() {
+    Hilt_MyActListActivity<MyActListViewModel, ActivityBean>() {
 
     override val viewModel: MyActListViewModel by viewModels()
 

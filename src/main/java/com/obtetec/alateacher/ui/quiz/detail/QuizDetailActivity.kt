@@ -13,7 +13,7 @@ import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
 class QuizDetailActivity :
-    AlaActivity<QuizDetailBinding>(QuizDetailBinding::inflate) {
+    Hilt_QuizDetailActivity<QuizDetailBinding>(QuizDetailBinding::inflate) {
 
     companion object {
         const val BUNDLE_KEY_QUIZ_INFO = "bundle_key_quiz_info"

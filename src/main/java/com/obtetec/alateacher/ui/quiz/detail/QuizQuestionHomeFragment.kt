@@ -14,7 +14,7 @@ private const val BUNDLE_KEY_QUIZ_INFO = "bundle_key_quiz_info"
 
 @AndroidEntryPoint
 class QuizQuestionHomeFragment :
-    BaseFragment<QuizQuestionHomeBinding>(QuizQuestionHomeBinding::inflate) {
+    Hilt_QuizQuestionHomeFragment<QuizQuestionHomeBinding>(QuizQuestionHomeBinding::inflate) {
 
     /**
      * Scoped to the activity, so the question fragment added later sees the same state.

@@ -19,7 +19,7 @@ import welvania.log.argos.Argos
  * 出题测验-答题结果
  */
 @AndroidEntryPoint
-class QuizQuestionResultActivity : BaseVBActivity<QuizQuestionResultBinding>(QuizQuestionResultBinding::inflate) {
+class QuizQuestionResultActivity : Hilt_QuizQuestionResultActivity<QuizQuestionResultBinding>(QuizQuestionResultBinding::inflate) {
 
     companion object {
         const val BK_QUIZ_INFO = "Bk_quiz_info"

@@ -21,7 +21,7 @@ import welvania.libutils.ToastUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnionApprovalListActivity : BaseListActivity<UnionApprovalListViewModel, UnionApprovalItem>() {
+class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalListViewModel, UnionApprovalItem>() {
 
     override val viewModel: UnionApprovalListViewModel by viewModels()
 

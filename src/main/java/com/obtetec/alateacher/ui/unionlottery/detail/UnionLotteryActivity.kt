@@ -32,7 +32,7 @@ import welvania.libutils.ToastUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnionLotteryActivity : BaseViewBindingActivity<UnionLotteryBinding>(UnionLotteryBinding::inflate) {
+class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(UnionLotteryBinding::inflate) {
 
     /**
      * Throws if the activity was started without a BK_INFO parcelable.

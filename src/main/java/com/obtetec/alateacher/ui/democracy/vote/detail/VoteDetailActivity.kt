@@ -26,7 +26,7 @@ import welvania.libutils.RbDateUtils
 import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
-class VoteDetailActivity : AlaActivity<VoteDetailBinding>(VoteDetailBinding::inflate) {
+class VoteDetailActivity : Hilt_VoteDetailActivity<VoteDetailBinding>(VoteDetailBinding::inflate) {
 
     val viewModel: VoteDetailViewModel by viewModels()
 

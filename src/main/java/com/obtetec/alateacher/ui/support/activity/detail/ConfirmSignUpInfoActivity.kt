@@ -17,7 +17,7 @@ import welvania.libutils.ToastUtils
  * 报名前的信息确认
  */
 @AndroidEntryPoint
-class ConfirmSignUpInfoActivity : BaseBindingActivity<CheckSignUpInfoBinding>(CheckSignUpInfoBinding::inflate) {
+class ConfirmSignUpInfoActivity : Hilt_ConfirmSignUpInfoActivity<CheckSignUpInfoBinding>(CheckSignUpInfoBinding::inflate) {
     /**
      * A missing "bk_activity" extra throws here, and initView reads it, so the screen fails on
      * creation.

@@ -23,7 +23,7 @@ import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
 class ChiefLotteryActivity :
-    BaseBindingActivity<ChiefLotteryBinding>({ ChiefLotteryBinding.inflate(it) }) {
+    Hilt_ChiefLotteryActivity<ChiefLotteryBinding>({ ChiefLotteryBinding.inflate(it) }) {
 
     companion object {
         const val BK_INFO = "bk_info"

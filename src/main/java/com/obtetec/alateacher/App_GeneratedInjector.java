@@ -1,0 +1,5 @@
+package com.obtetec.alateacher;
+
+public interface App_GeneratedInjector {
+  void injectApp(App app);
+}

@@ -1,0 +1,183 @@
+// Stand-in for the app's backend server, for this project's runs and tests.
+// HTTP (JDK HttpServer on 127.0.0.1) and routing; the state and endpoint logic live in Store.
+package stub.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStandIn {
+    private static final String DEFAULT_DATA = "stubs/server/data/start-data.json";
+
+    private final HttpServer server;
+    private final ExecutorService pool;
+    private final Store store;
+
+    private BackendStandIn(int port, Path dataFile) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = new Store(dataFile, "http://127.0.0.1:" + server.getAddress().getPort());
+        pool = Executors.newFixedThreadPool(4);
+        server.setExecutor(pool);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a stand-in on 127.0.0.1 (port 0 = a free port) with the start data read from dataFile. */
+    public static BackendStandIn start(int port, Path dataFile) throws IOException {
+        return new BackendStandIn(port, dataFile);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The SMS code last issued to the phone by /api/user/sendCode, or null. */
+    public String lastSmsCode(String phone) {
+        return store.lastSmsCode(phone);
+    }
+
+    /** Makes the token expire at once; false when the token is unknown. */
+    public boolean expireToken(String token) {
+        return store.expireToken(token);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject answer;
+            try {
+                answer = "POST".equals(ex.getRequestMethod())
+                        ? route(path, Json.parseObject(body), ex.getRequestHeaders().getFirst("token"), query(ex))
+                        : control(ex.getRequestMethod(), path, query(ex));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = Json.base(Store.FAILED, "stand-in error: " + e);
+            }
+            byte[] bytes = Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private JsonObject route(String path, JsonObject req, String token, Map<String, String> query) {
+        switch (path) {
+            case "/api/user/v2/login": return store.login(req);
+            case "/api/user/sendCode": return store.sendCode(req);
+            case "/api/user/onlyValidCode": return store.checkCode(req);
+            case "/api/user/register": return store.register(req);
+            case "/api/user/examine": return store.examine(req);
+            case "/api/school/listBytree": return store.unionTree(req);
+            case "/api/job/list": return store.jobList();
+            case "/app/al/banner/list": return store.bannerList(req, token);
+            case "/app/al/weather/get": return store.weather(req);
+            case "/app/message/updateDeviceToken": return store.updateDeviceToken(req);
+            default: break;
+        }
+        String id;
+        if ((id = tail(path, "/api/user/get/")) != null) {
+            return store.userInfo(id);
+        }
+        if ((id = tail(path, "/api/school/gettree/")) != null) {
+            return store.orgChain(id);
+        }
+        if ((id = tail(path, "/app/al/examine/createExamine/")) != null) {
+            return store.createExamine(id);
+        }
+        if ((id = tail(path, "/app/al/examine/delExamine/")) != null) {
+            return store.delExamine(id);
+        }
+        if ((id = tail(path, "/api/user/delete/")) != null) {
+            return store.deleteUser(id);
+        }
+        return control("POST", path, query);
+    }
+
+    /** GET /stand-in/sms?phone=..., POST /stand-in/expire?token=...; anything else is not served. */
+    private JsonObject control(String method, String path, Map<String, String> query) {
+        if ("GET".equals(method) && "/stand-in/sms".equals(path)) {
+            String code = store.lastSmsCode(query.get("phone"));
+            return code == null
+                    ? Json.base(Store.NOT_SERVED, "no code issued to " + query.get("phone"))
+                    : Json.model(Store.OK, "ok", new JsonPrimitive(code));
+        }
+        if ("POST".equals(method) && "/stand-in/expire".equals(path)) {
+            return store.expireToken(query.get("token"))
+                    ? Json.base(Store.OK, "token expired")
+                    : Json.base(Store.NOT_SERVED, "unknown token " + query.get("token"));
+        }
+        return Json.base(Store.NOT_SERVED, "not served by the stand-in: " + path);
+    }
+
+    /** The last path segment after prefix, or null when the path doesn't have that shape. */
+    private static String tail(String path, String prefix) {
+        if (!path.startsWith(prefix)) {
+            return null;
+        }
+        String rest = path.substring(prefix.length());
+        return rest.isEmpty() || rest.contains("/") ? null : rest;
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> map = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    /** Usage: BackendStandIn [--port N] [--data FILE]; serves until killed. */
+    public static void main(String[] args) throws IOException {
+        int port = 0;
+        Path data = Path.of(DEFAULT_DATA);
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            switch (args[i]) {
+                case "--port": port = Integer.parseInt(args[i + 1]); break;
+                case "--data": data = Path.of(args[i + 1]); break;
+                default: throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        if (args.length % 2 != 0) {
+            throw new IllegalArgumentException("usage: BackendStandIn [--port N] [--data FILE]");
+        }
+        if (!Files.exists(data) && data.equals(Path.of(DEFAULT_DATA))) {
+            data = Path.of("data/start-data.json");
+        }
+        BackendStandIn standIn = start(port, data);
+        System.out.println("backend stand-in listening on " + standIn.baseUrl());
+        System.out.flush();
+    }
+}
