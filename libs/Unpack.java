@@ -10,9 +10,10 @@ public class Unpack {
     public static void main(String[] args) throws IOException {
         String list = Files.readString(Path.of(args[0])).trim();
         Path classes = Path.of(args[1]);
-        Path aars = Path.of(args[2]);
+        Path done = Path.of(args[2]);
+        if (Files.exists(done.resolve("libraries.stamp")) && Files.readString(done.resolve("libraries.stamp")).equals(list)) return;
+        Path aars = Path.of(args[2] + ".new");
         Path stamp = aars.resolve("libraries.stamp");
-        if (Files.exists(stamp) && Files.readString(stamp).equals(list)) return;
         deleteTree(aars);
         Files.createDirectories(classes);
         Files.createDirectories(aars);
@@ -41,6 +42,11 @@ public class Unpack {
             }
         }
         Files.writeString(stamp, list);
+        Path old = Path.of(args[2] + ".old");
+        deleteTree(old);
+        if (Files.exists(done)) Files.move(done, old);
+        Files.move(aars, done);
+        deleteTree(old);
     }
 
     static void mergeJar(InputStream in, Path classes) throws IOException {

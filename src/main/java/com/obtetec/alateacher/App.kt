@@ -99,7 +99,7 @@ class App : Hilt_App() {
         }
 
         // account not agreed yet, wait observe it
-        appRepo.getAgreePolicyLiveData().observeForever { policyAgreed ->
+        appRepo.agreePolicyLiveData.observeForever { policyAgreed ->
             if (policyAgreed) {
                 // observeForever has no lifecycle owner and is never removed here, so every
                 // emission of true runs these inits again.

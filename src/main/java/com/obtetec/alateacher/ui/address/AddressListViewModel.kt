@@ -7,7 +7,7 @@ import com.obtetec.alateacher.data.bean.requestdto.AddAddressBean
 import com.obtetec.alateacher.data.repository.AddressRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch

@@ -17,11 +17,9 @@ class SimpleHtmlViewActivity : HtmlViewActivity() {
         title = intent.getStringExtra(BK_TITLE)
     }
 
-    override val htmlContent: String?
-        get() = intent.getStringExtra(BK_CONTENT)
+    override fun getHtmlContent(): String? = intent.getStringExtra(BK_CONTENT)
 
-    override val headerView: View?
-        get() = null
+    override fun getHeaderView(): View? = null
 
 
 }

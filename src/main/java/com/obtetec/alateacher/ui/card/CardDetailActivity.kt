@@ -56,10 +56,10 @@ class CardDetailActivity : AlaActivity<CardDetailBinding>(CardDetailBinding::inf
         binding.clIdentityRights.setOnClickListener {
             if (cardInfo.id == 1) {
                 // 身份信息权益
-                toIdentityRightsView(this)
+                toIdentityRightsView()
             } else {
                 // 书籍信息权益
-                toBookIdentityRightsView(this)
+                toBookIdentityRightsView()
             }
         }
 

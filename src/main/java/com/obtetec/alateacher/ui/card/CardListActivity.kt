@@ -75,7 +75,7 @@ class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding:
                                 if (TextUtils.isEmpty(it.identity)) {
                                     showSetIdentityDialog()
                                 } else {
-                                    toCardDetailView(this, cardInfo)
+                                    toCardDetailView(cardInfo)
                                 }
                             } ?: kotlin.run {
                                 showSetIdentityDialog()
@@ -100,9 +100,9 @@ class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding:
 
                     R.id.tv_rights -> {
                         if (mAdapter.data[position].id == 1) {
-                            toIdentityRightsView(this)
+                            toIdentityRightsView()
                         } else {
-                            toBookIdentityRightsView(this)
+                            toBookIdentityRightsView()
                         }
                     }
                 }
@@ -139,14 +139,14 @@ class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding:
                         if(pojo?.code == 0) {
                         var pojo = appRepo.updateUserReadType(uiState.userReaderCardInfo.readId!!, uiState.userReaderCardInfo.type!!)
                         if(pojo?.code == 0) {
-                            toCardDetailView(this@CardListActivity, this@CardListActivity.selectCardInfo)
+                            this@CardListActivity.toCardDetailView(this@CardListActivity.selectCardInfo)
                         }
                         }
                     }
                 } else {
                     // A reader card type outside the list opens the detail view directly, skipping
                     // the two updates.
-                    toCardDetailView(this, this.selectCardInfo)
+                    toCardDetailView(this.selectCardInfo)
                 }
             }
 
@@ -160,7 +160,7 @@ class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding:
             it.message("未绑定身份证，是否去绑定？")
             it.confirmBtnListener {
                 it.dismiss()
-                toProfileDetailView(this)
+                toProfileDetailView()
             }
             it.cancelBtnListener {
                 it.dismiss()
@@ -174,7 +174,7 @@ class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding:
             it.message("未查询到读书证，是否去申请？")
             it.confirmBtnListener {
                 it.dismiss()
-                openReadMiniApp(this, "YOUR_READ_MINI_APP_ID", "")
+                openReadMiniApp("YOUR_READ_MINI_APP_ID", "")
             }
             it.cancelBtnListener {
                 it.dismiss()

@@ -41,7 +41,7 @@ class LeaveCommentActivity :
         })
 
         binding.btnPublish.setOnClickListener { dealPublish() }
-        binding.tvCheckHistoryComment.setOnClickListener { toCommentHistoryView(this) }
+        binding.tvCheckHistoryComment.setOnClickListener { toCommentHistoryView() }
     }
 
     private fun dealPublish() {

@@ -50,7 +50,7 @@ class SubmitCommentActivity: Hilt_SubmitCommentActivity<CommentAddBinding>(Comme
             dealPublish()
         }
         binding.tvCheckHistoryComment.setOnClickListener {
-            toCommentHistoryView(this)
+            toCommentHistoryView()
         }
     }
 

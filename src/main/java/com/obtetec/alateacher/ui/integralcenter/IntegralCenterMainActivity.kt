@@ -42,7 +42,7 @@ class IntegralCenterMainActivity : Hilt_IntegralCenterMainActivity<ActivityInteg
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
 
-        collectIn(viewModel.uiState, this) { render(it) }
+        viewModel.uiState.collectIn(this) { render(it) }
 
         initView()
         loadData()
@@ -62,10 +62,10 @@ class IntegralCenterMainActivity : Hilt_IntegralCenterMainActivity<ActivityInteg
         binding.llRank.setOnClickListener {
             // Until the first IntegralDataReceived, myIntegralNum is still 0, so early clicks pass
             // 0.
-            toIntegralCenterRank(this, myIntegralNum)
+            toIntegralCenterRank(myIntegralNum)
         }
         binding.llDetail.setOnClickListener {
-            toIntegralCenterDetail(this, myIntegralNum)
+            toIntegralCenterDetail(myIntegralNum)
         }
         binding.ivBack.setOnClickListener {
             finish()

@@ -6,7 +6,7 @@ import com.obtetec.alateacher.data.bean.IntegralTaskInfo
 import com.obtetec.alateacher.data.repository.IntegralCenterRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -48,7 +48,7 @@ class IntegralCenterViewModel @Inject constructor(
                 when (it) {
                     is IntegralCenterIntent.LoadDataIntent -> {
                         // Both requests run at the same time, so whichever answers last sets
-                        // uiStatus, while each fills its own field.
+                        // status, while each fills its own field.
                         getUserIntegralInfo()
                         getUserIntegralByDayInfo()
                     }
@@ -64,14 +64,14 @@ class IntegralCenterViewModel @Inject constructor(
     //获取用户总积分
     internal fun getUserIntegralInfo() {
         viewModelScope.launch {
-            // Failures are only logged, so uiStatus stays as it was and no error reaches the UI. A
+            // Failures are only logged, so status stays as it was and no error reaches the UI. A
             // null result is skipped the same way.
             centerRepo.getUserIntegralInfo().catch {
                 Argos.d(it.message)
             }.collect {
                 if (it != null) {
                     _uiState.update { state ->
-                        state.copy(uiStatus = IntegralCenterUiStatus.IntegralDataReceived, integralRank = it)
+                        state.copy(status = IntegralCenterUiStatus.IntegralDataReceived, integralInfo = it)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class IntegralCenterViewModel @Inject constructor(
             }.collect {
                 if (it != null) {
                     _uiState.update { state ->
-                        state.copy(uiStatus = IntegralCenterUiStatus.IntegralDataByDayReceived, currentIntegral = it)
+                        state.copy(status = IntegralCenterUiStatus.IntegralDataByDayReceived, integralByDay = it)
                     }
                 }
             }
@@ -99,22 +99,22 @@ class IntegralCenterViewModel @Inject constructor(
             centerRepo.getIntegralTaskList().onStart {
                 //先提示正在更新积分任务清单
                 _uiState.update {
-                    it.copy(uiStatus = IntegralCenterUiStatus.UpdateIntegralTaskList)
+                    it.copy(status = IntegralCenterUiStatus.UpdateIntegralTaskList)
                 }
             }.catch { e ->
                 _uiState.update {
-                    it.copy(uiStatus = IntegralCenterUiStatus.LoadIntegralTaskListFailed, errMsg = e.message)
+                    it.copy(status = IntegralCenterUiStatus.LoadIntegralTaskListFailed, errMsg = e.message)
                 }
             }.collect {
                 if (it!!.isNotEmpty()) {
                     _uiState.update { state ->
-                        state.copy(uiStatus = IntegralCenterUiStatus.LoadIntegralTaskListSuccess, integralTaskList = it as MutableList<IntegralTaskInfo>)
+                        state.copy(status = IntegralCenterUiStatus.LoadIntegralTaskListSuccess, taskListInfo = it as MutableList<IntegralTaskInfo>)
                     }
                 } else {
                     // An empty list keeps the previous integralTaskList in state, and only the
                     // status changes.
                     _uiState.update {
-                        it.copy(uiStatus = IntegralCenterUiStatus.LoadIntegralTaskListEmpty)
+                        it.copy(status = IntegralCenterUiStatus.LoadIntegralTaskListEmpty)
                     }
                 }
             }
@@ -126,16 +126,16 @@ class IntegralCenterViewModel @Inject constructor(
         viewModelScope.launch {
             centerRepo.getMyUserIntegralRankInfo().onStart {
                 _uiState.update {
-                    it.copy(uiStatus = IntegralCenterUiStatus.Refreshing)
+                    it.copy(status = IntegralCenterUiStatus.Refreshing)
                 }
             }.catch {
                 Argos.d(it.message)
             }.collect {
                 if (it != null) {
-                    // integralRank is shared with the school ranking and the total integral, so
-                    // uiStatus tells which kind it holds.
+                    // integralInfo is shared with the school ranking and the total integral, so
+                    // status tells which kind it holds.
                     _uiState.update { state->
-                        state.copy(integralRank = it, uiStatus = IntegralCenterUiStatus.IntegralMyUserRankSuccess)
+                        state.copy(integralInfo = it, status = IntegralCenterUiStatus.IntegralMyUserRankSuccess)
                     }
                 }
             }
@@ -147,14 +147,14 @@ class IntegralCenterViewModel @Inject constructor(
         viewModelScope.launch {
             centerRepo.getMySchoolIntegralRankInfo().onStart {
                 _uiState.update {
-                    it.copy(uiStatus = IntegralCenterUiStatus.Refreshing)
+                    it.copy(status = IntegralCenterUiStatus.Refreshing)
                 }
             }.catch {
                 Argos.d(it.message)
             }.collect {
                 if (it != null) {
                     _uiState.update { state ->
-                        state.copy(integralRank = it, uiStatus = IntegralCenterUiStatus.IntegralMySchoolRankSuccess)
+                        state.copy(integralInfo = it, status = IntegralCenterUiStatus.IntegralMySchoolRankSuccess)
                     }
                 }
             }
@@ -169,7 +169,7 @@ class IntegralCenterViewModel @Inject constructor(
                 _uiState.update {
                     // StateFlow drops an update equal to its current value, so resetting to Idle
                     // first lets a repeated success be noticed again.
-                    it.copy(uiStatus = IntegralCenterUiStatus.Idle)
+                    it.copy(status = IntegralCenterUiStatus.Idle)
                 }
             }.catch {
                 Argos.d(it.message)
@@ -178,7 +178,7 @@ class IntegralCenterViewModel @Inject constructor(
                 // Idle.
                 if (it?.code == 0) {
                     _uiState.update { state ->
-                        state.copy(uiStatus = IntegralCenterUiStatus.IntegralCompleteTaskSuccess)
+                        state.copy(status = IntegralCenterUiStatus.IntegralCompleteTaskSuccess)
                     }
                 }
             }

@@ -86,16 +86,16 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
         binding.tvLotteryRule.setOnClickListener {
             // The rule is shown as HTML, so line breaks must become <br /> tags.
             val lotteryRuleHtml = lotteryInfo?.activeRule?.replace("\n", "<br />")
-            toHtmlView(this, lotteryRuleHtml, "活动规则")
+            toHtmlView(lotteryRuleHtml, "活动规则")
         }
 
 
         binding.tvCheckLotteryLogList.setOnClickListener {
-            toLotteryLogListView(this, 1)
+            toLotteryLogListView(1)
         }
 
         binding.tvLotteryRecord.setOnClickListener {
-            toLotteryRecordView(this, 1)
+            toLotteryRecordView(1)
         }
 
         binding.ivPointer.setOnClickListener {
@@ -106,7 +106,7 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
                     ToastUtils.showToast("暂无抽奖次数")
                 }
             } else {
-                toLoginView(this)
+                toLoginView()
             }
         }
 
@@ -377,4 +377,11 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
             }
         }
     }
+
+    /**
+     * Inserts char before position index, so "ab".addCharAtIndex('x', 1) gives "axb"; index must be
+     * within 0..length.
+     */
+    fun String.addCharAtIndex(char: Char, index: Int) =
+        StringBuilder(this).apply { insert(index, char) }.toString()
 }

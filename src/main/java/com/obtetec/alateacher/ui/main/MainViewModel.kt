@@ -74,10 +74,10 @@ class MainViewModel @Inject constructor(
                 .collect {
                     // Responses without data are dropped, leaving any earlier banner list in
                     // place.
-                    if(it!=null && it.getData()!=null) {
+                    if(it!=null && it.data!=null) {
                         _uiState.update { state ->
                             state.copy(status = MainUiStatus.BannerDataReceived,
-                                bannerList = it.getData()?.list
+                                bannerList = it.data?.list
                             )
                         }
                     }
@@ -116,7 +116,7 @@ class MainViewModel @Inject constructor(
                     .collect {
                         _uiState.update { state ->
                             state.copy(status = MainUiStatus.OrgInfoReceived,
-                                orgInfoList = it
+                                orgListInfo = it
                             )
                         }
                     }

@@ -67,10 +67,10 @@ class ProfileDetailActivity :
 
 
     /**
-     * This expects a logged-in user: a null UserRepo.userInfo throws on first access. The edits
+     * This expects a logged-in user: a null UserRepo.getUserInfo() throws on first access. The edits
      * below change fields on this same object.
      */
-    private val userInfo: User by lazy { UserRepo.userInfo!! }
+    private val userInfo: User by lazy { UserRepo.getUserInfo()!! }
     private var isCompleteTaskSuccess = false
 
 
@@ -161,7 +161,7 @@ class ProfileDetailActivity :
                 .setBackGroundModel(1)
                 .showBackNow(false)
                 .setPickerLayout(0)
-                .setMaxTime(RbDateUtils.nowTimeStamp)
+                .setMaxTime(RbDateUtils.getNowTimeStamp())
                 .setDefaultTime(birthday)
                 .setTouchHideable(true)
                 .setWrapSelectorWheel(false)
@@ -389,7 +389,7 @@ class ProfileDetailActivity :
             confirmBtnLabel("确定并继续")
             confirmBtnListener { dialog ->
                 dialog.dismiss()
-                toChangeUnionView(this@ProfileDetailActivity)
+                this@ProfileDetailActivity.toChangeUnionView()
             }
         }.create(this).show()
     }

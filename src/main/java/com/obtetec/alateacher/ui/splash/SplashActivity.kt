@@ -52,7 +52,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // 1.是否同意隐私等协议
         val isAgreedPolicy = AppRepo.isUserAgreementAndPolicyAgreed()
         if (!isAgreedPolicy) {
-            toAgreePolicyView(this)
+            toAgreePolicyView()
             return
         }
 
@@ -66,7 +66,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     // Navigation waits 1500 ms after guest login returns; if login throws, only a
                     // toast shows and the app stays here.
                     countDown(1500L) {
-                        toMainView(this@SplashActivity)
+                        this@SplashActivity.toMainView()
                         finish()
                     }
                 } catch (e: Exception) {
@@ -85,7 +85,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     ToastUtils.showToast("登录已过期，请重新登录")
                     val rsp = userRepo.guestLogin()
                     countDown(1500L) {
-                        toMainView(this@SplashActivity)
+                        this@SplashActivity.toMainView()
                         finish()
                     }
                 } else {
@@ -98,7 +98,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         ToastUtils.showToast(e.message)
                     }
                     countDown(1500L) {
-                        toMainView(this@SplashActivity)
+                        this@SplashActivity.toMainView()
                         finish()
                     }
                 }

@@ -81,21 +81,21 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
         showActionBarHome()
 
         binding.llBaoxian.setOnClickListener {
-            toInsuranceListView(this)
+            toInsuranceListView()
         }
         binding.llTongxin.setOnClickListener {
-            toCommunicationListView(this)
+            toCommunicationListView()
         }
         binding.llHsyd.setOnClickListener {
             // Without a bound identity number, the card check is skipped. Otherwise the check is
             // only launched, and the read view opens at once without waiting for its result.
             if (userInfo == null || TextUtils.isEmpty(userInfo!!.identity)) {
-                toTeacherReadView(this) // 不绑定身份证，则进阅读页面
+                toTeacherReadView() // 不绑定身份证，则进阅读页面
                 return@setOnClickListener
             }
             // 检查阅读证
             getUserReaderCardInfo()
-            toTeacherReadView(this)
+            toTeacherReadView()
         }
         // The time is compared only when the view is set up. Before the fixed time the entry stays
         // hidden but keeps its layout space, since it is INVISIBLE rather than GONE.
@@ -106,7 +106,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
         }
 
         binding.llJrfu.setOnClickListener {
-            toFinancialServiceView(this)
+            toFinancialServiceView()
         }
         binding.llChuxing.setOnClickListener {
             // 当天首次弹提示
@@ -134,7 +134,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
             it.confirmBtnLabel("前往并跳转")
             it.confirmBtnListener { me ->
                 me.dismiss()
-                toGoOutView(this@SupportTeacherActivity)
+                this@SupportTeacherActivity.toGoOutView()
             }
         }.create(this)
         .show()
@@ -182,7 +182,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
                     }
                 } else if (data.appUrl.contains("金融服务")) {
                     // 金融服务跳转
-                    toFinancialServiceView(this@SupportTeacherActivity)
+                    this@SupportTeacherActivity.toFinancialServiceView()
                 }
             }
         })
@@ -226,7 +226,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
             SupportTeacherUiStatus.GetActivityDetailSuccess -> {
                 Argos.d("get Activity Detail Success")
                 // A success state must carry activityBean, or this throws.
-                toActivityDetailView(this, uiState.activityBean!!)
+                toActivityDetailView(uiState.activityBean!!)
             }
             SupportTeacherUiStatus.GetActivityDetailFailed -> {
                 ToastUtils.showToast(uiState.errorMsg)
@@ -242,7 +242,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
             it.message("未绑定身份证，是否去绑定？")
             it.confirmBtnListener { me ->
                 me.dismiss()
-                toProfileDetailView(this@SupportTeacherActivity)
+                this@SupportTeacherActivity.toProfileDetailView()
             }
             it.cancelBtnListener { me ->
                 me.dismiss()
@@ -257,7 +257,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
             it.message("未查询到读书证，是否去申请？")
             it.confirmBtnListener { me ->
                 me.dismiss()
-                openReadMiniApp(this@SupportTeacherActivity, "YOUR_MINI_PROGRAM_ID", "")
+                this@SupportTeacherActivity.openReadMiniApp("YOUR_MINI_PROGRAM_ID", "")
             }
             it.cancelBtnListener { me ->
                 me.dismiss()

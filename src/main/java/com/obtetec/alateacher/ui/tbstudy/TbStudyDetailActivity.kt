@@ -57,7 +57,7 @@ class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        collectIn(viewModel.uiState) {
+        viewModel.uiState.collectIn(this) {
             render(it)
         }
 
@@ -66,6 +66,7 @@ class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
             TbStudyType.UnionVoiceType -> setTitle(R.string.union_voice)
             TbStudyType.PolicyType -> setTitle(R.string.policy_rule)
             TbStudyType.TeacherStyle -> setTitle(R.string.teacher_style)
+            else -> {}
         }
 
         // Only a task opened from the integral center gets the progress bar and countdown; any
@@ -148,7 +149,7 @@ class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
         // The integral event is posted only after the server has confirmed completion in this
         // visit, and only for integral-center launches.
         if (skipFrom == "integral_center" && isCompleteTaskSuccess){
-            EventBus.getDefault().post(SimpleEvent<Int, Int>(65536, integralTaskInfo!!.integral!!, isNeedRefresh = true))
+            EventBus.getDefault().post(SimpleEvent(65536, integralTaskInfo!!.integral!!, true))
         }
     }
 

@@ -50,10 +50,9 @@ class TbStudyListActivity : Hilt_TbStudyListActivity<TbStudyViewModel, TbStudyIn
         // loaded pages.
         OnItemClickListener { _, _, position ->
             toTbStudyDetailView(
-                context = this,
-                tbInfo = mAdapter.data[position],
-                type = type,
-                pic = "",
+                mAdapter.data[position],
+                type,
+                "",
                 null
             )
         }
@@ -64,6 +63,7 @@ class TbStudyListActivity : Hilt_TbStudyListActivity<TbStudyViewModel, TbStudyIn
             TbStudyType.UnionVoiceType -> setTitle(R.string.union_voice)
             TbStudyType.PolicyType -> setTitle(R.string.policy_rule)
             TbStudyType.TeacherStyle -> setTitle(R.string.teacher_style)
+            else -> {}
         }
         showActionBarHome()
         addHeaderView()

@@ -12,7 +12,7 @@ class TbStudyListAdapter : PagerFilterQuickAdapter<TbStudyInfo>(R.layout.list_it
         // The diff callback lets filtered or paged updates animate only the rows that changed.
         setDiffCallback(TbStudyInfoDiffCallback())
         // Keeps any adapter header visible while the empty view is shown.
-        setHeaderWithEmptyEnable(true)
+        headerWithEmptyEnable = true
     }
 
     override fun convert(holder: BaseViewHolder, item: TbStudyInfo) {

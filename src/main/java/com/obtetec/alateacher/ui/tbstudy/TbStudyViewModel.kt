@@ -31,7 +31,7 @@ class TbStudyViewModel @Inject constructor(
         // Null or empty input falls through to the else branch and restores originalList.
         if (filterString?.isNotEmpty() == true) {
             val filterList = mutableListOf<TbStudyInfo>()
-            // Filters from originalList, not dataSet, so deleting characters widens the result
+            // Filters from originalList, not sourceList, so deleting characters widens the result
             // again. Matching is a case-sensitive substring test on the title, and a null title
             // never matches.
             _uiState.value.originalList.forEach {
@@ -40,15 +40,15 @@ class TbStudyViewModel @Inject constructor(
             }
             _uiState.update {
                 it.copy(
-                    currentStatus = PagerListStatus.FilterChanged,
-                    dataSet = filterList
+                    status = PagerListStatus.FilterChanged,
+                    sourceList = filterList
                 )
             }
         } else {
             _uiState.update {
                 it.copy(
-                    currentStatus = PagerListStatus.FilterChanged,
-                    dataSet = it.originalList
+                    status = PagerListStatus.FilterChanged,
+                    sourceList = it.originalList.toMutableList()
                 )
             }
         }

@@ -26,7 +26,7 @@ class TeachWindowListActivity : Hilt_TeachWindowListActivity<TeachWindowListView
         // position indexes mAdapter.data directly, so it must match the adapter's current data
         // list.
         OnItemClickListener { _, _, position ->
-            toTeachWindowDetailView(this@TeachWindowListActivity, mAdapter.data[position])
+            this@TeachWindowListActivity.toTeachWindowDetailView(mAdapter.data[position])
         }
     }
 

@@ -26,14 +26,13 @@ class UnionLotteryListActivity :
 
     override val viewModel: UnionLotteryListViewModel by viewModels()
 
-    @SuppressLint("NotifyDataSetChanged")
     override val mAdapter: BaseQuickAdapter<UnionLotteryInfo, BaseViewHolder> by lazy {
         UnionLotteryListAdapter()
     }
 
     override val mOnItemClickListener: OnItemClickListener by lazy {
         OnItemClickListener { _, _, position ->
-            toUnionLotteryView(this, mAdapter.data[position])
+            toUnionLotteryView(mAdapter.data[position])
         }
     }
 

@@ -8,6 +8,7 @@ import com.obtetec.alateacher.ui.base.list.PagerListViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,7 +29,7 @@ class UnionLotteryListViewModel @Inject constructor(
     /**
      * The page index goes to the repository unchanged, and a null list passes through as is.
      */
-    override fun fetchOnePage(pageIndex: Int): Flow<List<UnionLotteryInfo>?> {
-        return lotteryRepo.getUnionLotteryList(pageIndex)
+    override fun fetchOnePage(pageIndex: Int): Flow<List<UnionLotteryInfo>> {
+        return lotteryRepo.getUnionLotteryList(pageIndex).map { it.orEmpty() }
     }
 }

@@ -3,7 +3,7 @@ package com.obtetec.alateacher.ui.base.list
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +58,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
                     _uiState.update { state ->
                         state.copy(
                             status = PagerListStatus.LoadFailed,
-                            errorMessage = e.message
+                            errMsg = e.message
                         )
                     }
                 }.collect { list ->
@@ -89,7 +89,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
                     _uiState.update { state ->
                         state.copy(
                             status = PagerListStatus.RefreshFailed,
-                            errorMessage = e.message
+                            errMsg = e.message
                         )
                     }
                 }.onCompletion { e->
@@ -97,7 +97,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
                         _uiState.update { state ->
                             state.copy(
                                 status = PagerListStatus.RefreshFailed,
-                                errorMessage = e.message
+                                errMsg = e.message
                             )
                         }
                     } else {

@@ -66,7 +66,7 @@ abstract class HtmlViewActivity : AlaActivity<ActivityHtmlViewBinding>(
                     // go to an external app, and a missing handler is only logged instead of
                     // crashing.
                     if (it.contains("material-redirect")) {
-                        this@HtmlViewActivity.showWebView(it, title = "材料上报", showActionBar = true)  //特定链接使用webview打开
+                        this@HtmlViewActivity.showWebView(it, title = "材料上报")  //特定链接使用webview打开
                     } else {
                         try {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))//如果是打开外部浏览器，需要自己处理异常，比如对方没有浏览器，无法打开该链接

@@ -122,7 +122,7 @@ class CSActAskForLeaveActivity : Hilt_CSActAskForLeaveActivity<CsActAskForLeaveB
                 // The toast and navigation run only if the update returns without throwing.
                 ToastUtils.showToast("请假成功")
                 // jump to main activity.
-                toMainView(this@CSActAskForLeaveActivity)
+                this@CSActAskForLeaveActivity.toMainView()
             }catch (e : Exception){
                 // On failure the exception message is shown and the page stays open for a retry.
                 ToastUtils.showToast(e.message)

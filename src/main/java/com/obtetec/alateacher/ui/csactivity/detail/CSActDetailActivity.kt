@@ -161,7 +161,7 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
                     binding.btnOperation.text = if (actInfo.evaluate) "修改评价" else "去评价"
                     binding.btnOperation.setOnClickListener {
                         // 进入活动评价界面
-                        toCSActEvaluateView(this, actInfo)
+                        toCSActEvaluateView(actInfo)
                     }
                 } else {
                     // 已签到，活动未结束
@@ -202,7 +202,7 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
                                 val dialog = CsActivitySignUpRuleDialog.newInstance()
                                     .setConfirmButtonClickListener {
                                         // 进入活动报名界面
-                                        toCSActSignUpView(this, actInfo, childActList as ArrayList<ChildCSActInfo>, REQ_CODE_SIGN_UP)
+                                        toCSActSignUpView(actInfo, childActList as ArrayList<ChildCSActInfo>, REQ_CODE_SIGN_UP)
                                     }
                                 dialog.show(supportFragmentManager)
                             }
@@ -239,18 +239,18 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
             binding.btnOperation.text = "去请假"
             binding.btnOperation.setOnClickListener {
                 // 去请假
-                toCSActAskForLeaveView(this, actInfo)
+                toCSActAskForLeaveView(actInfo)
             }
         } else {
             binding.btnOperation.visibility = View.GONE
             binding.clModifyAndAskForLeave.visibility = View.VISIBLE
             binding.btnModifySignUp.setOnClickListener {
                 // 修改报名
-                toCsActModifyChildActView(this, actId, involveInfo!!.id.toString(), childActList as ArrayList<ChildCSActInfo>)
+                toCsActModifyChildActView(actId, involveInfo!!.id.toString(), childActList as ArrayList<ChildCSActInfo>)
             }
             binding.btnAskForLeave.setOnClickListener {
                 // 去请假
-                toCSActAskForLeaveView(this, actInfo)
+                toCSActAskForLeaveView(actInfo)
             }
         }
     }

@@ -35,7 +35,7 @@ class CSActActivity : Hilt_CSActActivity<ActivityCsactListBinding>(ActivityCsact
     private val mOnItemClickListener by lazy {
         // The row's id is passed to the detail screen as a string.
         OnItemClickListener { _, _, position ->
-            toCSActListDetailView(this@CSActActivity, (mAdapter.data[position].id).toString())
+            this@CSActActivity.toCSActListDetailView((mAdapter.data[position].id).toString())
         }
     }
 

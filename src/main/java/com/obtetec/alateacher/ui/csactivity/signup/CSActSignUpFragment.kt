@@ -497,7 +497,7 @@ class CSActSignUpFragment :
                     // has a context.
                     it.dismiss()
                     context?.let {
-                        toProfileDetailView(it)
+                        it.toProfileDetailView()
                     }
 
                 }

@@ -295,7 +295,7 @@ class QuestionnaireDetailActivity :
     private fun submit() {
         // Requires logged-in user info with id, username and orgId, plus org info; a missing value
         // throws before anything is sent.
-        val userInfo = UserRepo.userInfo!!
+        val userInfo = UserRepo.getUserInfo()!!
         val id = userInfo.id
         val name = userInfo.username!!
         val schoolId = userInfo.orgId
@@ -328,7 +328,7 @@ class QuestionnaireDetailActivity :
                 questionnaireRepo.submitQuestionnaireResult(anwsersList)
                 // Navigation happens only if the submit call returns without throwing; otherwise
                 // the exception message is toasted.
-                toQuestionnaireSuccessView(this@QuestionnaireDetailActivity)
+                toQuestionnaireSuccessView()
             } catch (ex: Exception) {
                 ToastUtils.showToast(ex.message)
             }

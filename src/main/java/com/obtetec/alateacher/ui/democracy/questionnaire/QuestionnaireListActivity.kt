@@ -34,7 +34,6 @@ class QuestionnaireListActivity : Hilt_QuestionnaireListActivity<QuestionnaireLi
                     ToastUtils.showToast("您已参与过该问卷调查!")
                 } else {
                     toQuestionnaireDetailView(
-                        this@QuestionnaireListActivity,
                         mAdapter.data[position],
                     )
                 }

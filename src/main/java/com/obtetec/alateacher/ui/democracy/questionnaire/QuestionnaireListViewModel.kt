@@ -20,7 +20,7 @@ class QuestionnaireListViewModel @Inject constructor(
         // Null or empty input restores originalList; both branches report FilterChanged.
         if (null != filterString && filterString.isNotEmpty()) {
             val collections = mutableListOf<Questionnaire>()
-            // Always filters originalList, not displayList, so each query starts from the full
+            // Always filters originalList, not sourceList, so each query starts from the full
             // list rather than narrowing the last result.
             for (s in _uiState.value.originalList) {
                 // Case-sensitive substring match on title only.
@@ -29,13 +29,13 @@ class QuestionnaireListViewModel @Inject constructor(
                 }
             }
             _uiState.update {
-                it.copy(status = PagerListStatus.FilterChanged, displayList = collections)
+                it.copy(status = PagerListStatus.FilterChanged, sourceList = collections)
             }
         } else {
             _uiState.update {
                 it.copy(
                     status = PagerListStatus.FilterChanged,
-                    displayList = it.originalList,
+                    sourceList = it.originalList.toMutableList(),
                 )
             }
         }

@@ -26,7 +26,7 @@ class QuestionnaireSuccessActivity : AlaActivity<QuestionnaireSuccessBinding>(
 
     override fun finish() {
         // Every finish opens the main view first, so leaving this screen always lands there.
-        toMainView(this)
+        toMainView()
         super.finish()
     }
 }

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.FestivalWelfare
-import com.obtetec.alateacher.ui.base.list.BasePagerListActivity
 import com.obtetec.alateacher.ui.toFestivalWelfareDetailView
 import dagger.hilt.android.AndroidEntryPoint
 import welvania.libutils.ToastUtils
@@ -26,7 +25,7 @@ class FestivalWelfareListActivity : Hilt_FestivalWelfareListActivity<FestivalWel
             if (mAdapter.data[position].planState != 2 && !mAdapter.data[position].received) {
                 ToastUtils.showToast("活动已结束!")
             } else {
-                toFestivalWelfareDetailView(this, mAdapter.data[position])
+                toFestivalWelfareDetailView(mAdapter.data[position])
             }
         }
     }

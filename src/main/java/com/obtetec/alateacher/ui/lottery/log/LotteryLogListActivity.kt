@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.LotteryLog
-import com.obtetec.alateacher.ui.base.list.BaseListActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

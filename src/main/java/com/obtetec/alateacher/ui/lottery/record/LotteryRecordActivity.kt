@@ -48,7 +48,7 @@ class LotteryRecordActivity : Hilt_LotteryRecordActivity<LotteryRecordViewModel,
         // load uses this type.
         viewModel.setRecordType(intent.getIntExtra(BK_TYPE, 0))
 
-        viewModel.collectListUiState.collectIn(this, render = ::render)
+        viewModel.collectListUiState.collectIn(this, action = ::render)
 
         loadData()
     }
@@ -84,7 +84,7 @@ class LotteryRecordActivity : Hilt_LotteryRecordActivity<LotteryRecordViewModel,
                 }
                 R.id.tv_contact ->{
                     // 拨号
-                    toDialView(this, mAdapter.data[position].supplierMobile.toString())
+                    toDialView(mAdapter.data[position].supplierMobile.toString())
                 }
             }
         }
@@ -96,6 +96,7 @@ class LotteryRecordActivity : Hilt_LotteryRecordActivity<LotteryRecordViewModel,
      */
     private fun render(uiState: LotteryRecordUiState) {
         when (uiState.status) {
+            LotteryRecordUiStatus.Idle -> {}
             LotteryRecordUiStatus.UpdatingAddress ->{
                 showLoading()
             }
@@ -166,7 +167,7 @@ class LotteryRecordActivity : Hilt_LotteryRecordActivity<LotteryRecordViewModel,
     /**
      * 修改地址弹窗
      */
-    private fun showUpdateAddressDialog(id: String, name: String, phone: String, address: String) {
+    private fun showUpdateAddressDialog(id: String, name: String, phone: String?, address: String?) {
         UpdateAddressDialog.newInstance(id, name, phone, address)
             .setOnUpdateAddressListener(object : UpdateAddressDialog.OnUpdateAddressListener{
                 override fun update(id: String, name: String, phone: String, address: String) {

@@ -7,7 +7,7 @@ import com.obtetec.alateacher.ui.base.list.PagerListViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,7 +77,7 @@ class LotteryRecordViewModel @Inject constructor(private val lotteryRepo: Lotter
                     }
                 }.catch { e ->
                     _lotteryRecordUiState.update {
-                        it.copy(status = LotteryRecordUiStatus.UpdateAddressFailed, error = e.message)
+                        it.copy(status = LotteryRecordUiStatus.UpdateAddressFailed, errMsg = e.message)
                     }
                 }.onCompletion {
                     // Runs after both success and a caught failure, so the status always ends at
@@ -102,7 +102,7 @@ class LotteryRecordViewModel @Inject constructor(private val lotteryRepo: Lotter
                     }
                 }.catch { e ->
                     _lotteryRecordUiState.update {
-                        it.copy(status = LotteryRecordUiStatus.ConfirmReceiveFailed, error = e.message)
+                        it.copy(status = LotteryRecordUiStatus.ConfirmReceiveFailed, errMsg = e.message)
                     }
                 }.onCompletion {
                     // As in updateAddress, the status ends at Idle whatever the outcome.
@@ -120,6 +120,6 @@ class LotteryRecordViewModel @Inject constructor(private val lotteryRepo: Lotter
     /**
      * type must already be set here.
      */
-    override fun fetchOnePage(pageIndex: Int): Flow<List<LotteryLog>?> =
+    override fun fetchOnePage(pageIndex: Int): Flow<List<LotteryLog>> =
         lotteryRepo.getMyLotteryRecord(pageIndex, type)
 }

@@ -37,7 +37,7 @@ class FloatMenu6Zzgl private constructor(anchorView: View) : FloatMenuDialog(R.l
 
         // The approval entry shows only when the job name contains one of the two titles. With no
         // user info or no job name it is hidden, so its listener can never fire.
-        val jobName = UserRepo.userInfo?.jobName
+        val jobName = UserRepo.getUserInfo()?.jobName
         if (jobName != null && (jobName.contains("主席") || jobName.contains("工作人员"))) {
             tvGhsp.visibility = View.VISIBLE
         } else {

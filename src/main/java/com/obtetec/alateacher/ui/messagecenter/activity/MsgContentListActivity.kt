@@ -97,7 +97,7 @@ class MsgContentListActivity :
         // The loading view fills the list until the first page arrives. An empty result then
         // replaces it with the empty-data view.
         mAdapter.setEmptyView(R.layout.loading_view)
-        mAdapter.upFetchModule.setUpFetchEnable(true)
+        mAdapter.upFetchModule.isUpFetchEnable = true
         mAdapter.upFetchModule.setOnUpFetchListener {
             // The page number is raised before loading. getMsgList lowers it again if the request
             // fails.
@@ -209,13 +209,13 @@ class MsgContentListActivity :
                 // Marks a fetch in progress so the up-fetch module does not ask for the same page
                 // again while this request is running.
                 mAdapter.upFetchModule.isUpFetching = true
-                val data = msgCenterRepo.getSessionMsgList(messageType, pageIndex)
+                val data = msgCenterRepo.getSessionMsgList(messageType, pageIndex)?.toMutableList()
                 // The refresh spinner is stopped as soon as the request returns, whatever the
                 // result.
                 binding.swipeLayout.isRefreshing = false //关闭下拉刷新
                 if (data.isNullOrEmpty()) {
                     // An empty page ends up-fetching until resetLoad turns it back on.
-                    mAdapter.upFetchModule.setUpFetchEnable(false) //禁止向上加载更多
+                    mAdapter.upFetchModule.isUpFetchEnable = false //禁止向上加载更多
                 } else {
                     // Each page is reversed and then inserted at index 0, so later pages sit above
                     // earlier ones and the list reads upward toward older pages.
@@ -254,7 +254,7 @@ class MsgContentListActivity :
         // first page starts from an empty list.
         pageIndex = 1
         mAdapter.setList(null)
-        mAdapter.upFetchModule.setUpFetchEnable(true)
+        mAdapter.upFetchModule.isUpFetchEnable = true
         getMsgList()
     }
 

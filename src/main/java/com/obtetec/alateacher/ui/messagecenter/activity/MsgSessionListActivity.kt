@@ -78,7 +78,7 @@ class MsgSessionListActivity : Hilt_MsgSessionListActivity<ActivityMsgSessionLis
                     }
                 }
 
-                toMsgCenterContentList(this@MsgSessionListActivity, item.type, msgNum)
+                toMsgCenterContentList(item.type, msgNum)
             }
         })
 

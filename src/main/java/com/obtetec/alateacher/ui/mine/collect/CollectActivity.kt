@@ -105,7 +105,7 @@ class CollectActivity: Hilt_CollectActivity<CollectViewModel, ActivityBean>() {
             // Only iconId 2 or 3 opens the detail view; any other value just shows its id in a
             // toast.
             if(item.iconId == 2 || item.iconId == 3){
-                toActivityDetailView(this, item)
+                toActivityDetailView(item)
             } else {
                 ToastUtils.showToast("IconId: ${item.iconId}")
             }

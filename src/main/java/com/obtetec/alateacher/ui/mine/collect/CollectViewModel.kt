@@ -7,7 +7,7 @@ import com.obtetec.alateacher.ui.base.list.PagerListViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -58,7 +58,7 @@ class CollectViewModel @Inject constructor(private val userRepo: UserRepo) :
                 .catch { e ->
                     // mark the fetch as failed and keep the error message
                     _collectListUiState.update {
-                        it.copy(status = CategoryDataFetchStatus.FetchFailed, message = e.message)
+                        it.copy(status = CategoryDataFetchStatus.FetchFailed, errMsg = e.message)
                     }
                 }
                 .onCompletion {
@@ -66,7 +66,7 @@ class CollectViewModel @Inject constructor(private val userRepo: UserRepo) :
                     _collectListUiState.update {
                         // onCompletion runs after both success and failure, so FetchSuccess or
                         // FetchFailed is seen only briefly before status returns to Idle, while
-                        // categoryList and message stay as set.
+                        // categoryDataList and errMsg stay as set.
                         it.copy(status = CategoryDataFetchStatus.Idle)
                     }
                 }
@@ -76,13 +76,13 @@ class CollectViewModel @Inject constructor(private val userRepo: UserRepo) :
                     // reset the UI state
                     _collectListUiState.update { currentState ->
                         if (isNotEmptyData) {
-                            currentState.copy(status = CategoryDataFetchStatus.FetchSuccess, categoryList = it)
+                            currentState.copy(status = CategoryDataFetchStatus.FetchSuccess, categoryDataList = it)
                         } else {
                             // A null or empty list counts as a failure and leaves the previous
-                            // categoryList in place.
+                            // categoryDataList in place.
                             currentState.copy(
                                 status = CategoryDataFetchStatus.FetchFailed,
-                                message = "没有分类数据"
+                                errMsg = "没有分类数据"
                             )
                         }
                     }

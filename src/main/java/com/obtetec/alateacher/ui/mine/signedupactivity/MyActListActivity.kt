@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.ActivityBean
 import com.obtetec.alateacher.data.bean.SecondIconInfo
-import com.obtetec.alateacher.ui.base.BaseListActivity
 import com.obtetec.alateacher.ui.toActivityDetailView
 import com.obtetec.alateacher.ui.toMyActEvaluateView
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +33,7 @@ class MyActListActivity :
 
     override val mOnItemClickListener: OnItemClickListener by lazy {
         OnItemClickListener { _, _, i ->
-            toActivityDetailView(this, mAdapter.data[i])
+            toActivityDetailView(mAdapter.data[i])
         }
     }
 
@@ -46,7 +45,7 @@ class MyActListActivity :
         mAdapter.setOnItemChildClickListener { _, view, i ->
             when (view.id) {
                 R.id.btn_commit -> {
-                    toMyActEvaluateView(this, mAdapter.data[i])
+                    toMyActEvaluateView(mAdapter.data[i])
                 }
             }
         }
@@ -73,7 +72,7 @@ class MyActListActivity :
                 // The list only loads when a first category exists; its id becomes the initial
                 // filter, matching the button checked by default in the header.
                 categoryList?.get(0)?.let {
-                    viewModel.secondIcon = it.id.toInt()
+                    viewModel.setSecondIcon(it.id.toInt())
                     addHeaderView(categoryList)
                     refresh()
                 }
@@ -123,7 +122,7 @@ class MyActListActivity :
         }
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
             val checkedIndex = radioGroup.indexOfChild(radioGroup.findViewById(checkedId))
-            viewModel.secondIcon = categoryList[checkedIndex].id.toInt()
+            viewModel.setSecondIcon(categoryList[checkedIndex].id.toInt())
             // Rows of the previous category are dropped before refreshing so they do not stay
             // visible while the new category loads.
             mAdapter.data.clear()

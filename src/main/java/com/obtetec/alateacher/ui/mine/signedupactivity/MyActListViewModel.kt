@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class MyActListViewModel @Inject constructor(
             // and message from the last result are kept.
             activityRepo.getSignedUpActCategory()
                 .catch { e ->
-                    _iconDataUiState.update { it.copy(status = IconDataFetchStatus.FetchFailed, message = e.message) }
+                    _iconDataUiState.update { it.copy(status = IconDataFetchStatus.FetchFailed, errMsg = e.message) }
                 }
                 .onCompletion { _iconDataUiState.update { it.copy(status = IconDataFetchStatus.Idle) } }
                 .collect { categories ->
@@ -67,9 +68,9 @@ class MyActListViewModel @Inject constructor(
                         // A null or empty result counts as a failure, and the previously loaded
                         // list is left in place.
                         if (categories.isNullOrEmpty()) {
-                            it.copy(status = IconDataFetchStatus.FetchFailed, message = "没有分类数据")
+                            it.copy(status = IconDataFetchStatus.FetchFailed, errMsg = "没有分类数据")
                         } else {
-                            it.copy(list = categories, status = IconDataFetchStatus.FetchSuccess)
+                            it.copy(iconDataList = categories, status = IconDataFetchStatus.FetchSuccess)
                         }
                     }
                 }
@@ -81,7 +82,7 @@ class MyActListViewModel @Inject constructor(
         _secondIconId = secondIconId
     }
 
-    override fun fetchOnePage(pageIndex: Int): Flow<List<ActivityBean>?> {
-        return activityRepo.getSignedUpActList(pageIndex, _secondIconId)
+    override fun fetchOnePage(pageIndex: Int): Flow<List<ActivityBean>> {
+        return activityRepo.getSignedUpActList(pageIndex, _secondIconId).map { it.orEmpty() }
     }
 }

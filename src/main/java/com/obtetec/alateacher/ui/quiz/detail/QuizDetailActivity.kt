@@ -35,8 +35,7 @@ class QuizDetailActivity :
         // Passes quizInfo to the view model. The list load is triggered later by the Initialized
         // state.
         initViewModel()
-        collectIn(
-            viewModel.uiState,
+        viewModel.uiState.collectIn(
             this
         ) { uiState ->
             run {

@@ -99,8 +99,7 @@ class QuizQuestionFragment :
                 baseActivity.dismissLoading()
                 // The non-null assertions rely on the state carrying these results whenever the
                 // status is SubmitSuccess.
-                toQuizResultView(
-                    baseActivity,
+                baseActivity.toQuizResultView(
                     uiState.quizInfo!!,
                     uiState.score!!,
                     uiState.rightCount!!,

@@ -69,7 +69,7 @@ class QuizQuestionResultActivity : Hilt_QuizQuestionResultActivity<QuizQuestionR
         binding.tvTimeUsed.text = "用时: ${RbDateUtils.getTimeUsedString(timeUsed)}"
 
         binding.tvToLottery.setOnClickListener { // 抽奖页
-            toLotteryView(this)
+            toLotteryView()
             finish()
         }
 
@@ -78,7 +78,7 @@ class QuizQuestionResultActivity : Hilt_QuizQuestionResultActivity<QuizQuestionR
             // With answerNum 3 and numberOfAnswers 1 it becomes 2, leaving one retry.
             quizInfo.numberOfAnswers++
             if (quizInfo.answerNum - quizInfo.numberOfAnswers > 0) {
-                toQuizDetailView(this , quizInfo)
+                toQuizDetailView(quizInfo)
                 finish()
             } else {
                 ToastUtils.showToast("已无剩余答题次数")

@@ -54,7 +54,7 @@ class QuizQuestionViewModel @Inject constructor(private val quizRepo: QuizRepo) 
                         _uiState.update { state ->
                             state.copy(
                                 status = QuizQuestionUiStatus.Idle,
-                                quizQuestionList = it.quizQuestionList
+                                quizQuestionList = it.quizQuestionList.toMutableList()
                             )
                         }
                     }
@@ -82,7 +82,7 @@ class QuizQuestionViewModel @Inject constructor(private val quizRepo: QuizRepo) 
         val state = _uiState.value
         val quizId = state.quizInfo?.id!!
 
-        val userInfo = UserRepo.userInfo!!
+        val userInfo = UserRepo.getUserInfo()!!
         val mobile = userInfo.mobile!!
         val memberId = userInfo.id
         val memberName = userInfo.username!!
@@ -111,14 +111,14 @@ class QuizQuestionViewModel @Inject constructor(private val quizRepo: QuizRepo) 
                 _uiState.update { uiState ->
                     uiState.copy(
                         status = QuizQuestionUiStatus.SubmitFailed,
-                        message = it.message
+                        errMsg = it.message
                     )
                 }
             }.collect {
                 _uiState.update { uiState ->
                     uiState.copy(
                         status = QuizQuestionUiStatus.SubmitSuccess,
-                        submitId = it,
+                        rank = it,
                         score = score,
                         rightCount = rightCount,
                         answerSecond = answerSecond.toInt()
@@ -154,7 +154,7 @@ class QuizQuestionViewModel @Inject constructor(private val quizRepo: QuizRepo) 
                 _uiState.update { uiState ->
                     uiState.copy(
                         status = QuizQuestionUiStatus.LoadQuizQuestionFailed,
-                        message = it.message
+                        errMsg = it.message
                     )
                 }
             }.collect {

@@ -38,7 +38,7 @@ class QuizListActivity:Hilt_QuizListActivity<QuizListViewModel, QuizInfo>()  {
             } else if (isEnd) {
                 ToastUtils.showToast("该竞赛已结束")
             } else {
-                toQuizDetailView(this, mAdapter.data[position])
+                toQuizDetailView(mAdapter.data[position])
             }
 
         }

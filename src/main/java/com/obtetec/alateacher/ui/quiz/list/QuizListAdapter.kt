@@ -13,7 +13,7 @@ class QuizListAdapter: BaseQuickAdapter<QuizInfo, BaseViewHolder>(R.layout.list_
         setDiffCallback(QuizInfoDiffCallback())
         // Keeps the search header visible when the list is empty, for example when a filter
         // matches nothing.
-        setHeaderWithEmptyEnable(true)
+        headerWithEmptyEnable = true
     }
 
     override fun convert(holder: BaseViewHolder, item: QuizInfo) {

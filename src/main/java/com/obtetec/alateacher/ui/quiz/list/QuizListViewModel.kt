@@ -29,11 +29,11 @@ class QuizListViewModel @Inject constructor(
                 }
             }
             _uiState.update {
-                it.copy(status = PagerListStatus.FilterChanged, filterList = resultList)
+                it.copy(status = PagerListStatus.FilterChanged, sourceList = resultList)
             }
         } else {
             _uiState.update {
-                it.copy(status = PagerListStatus.FilterChanged, filterList = it.originalList)
+                it.copy(status = PagerListStatus.FilterChanged, sourceList = it.originalList.toMutableList())
             }
         }
     }

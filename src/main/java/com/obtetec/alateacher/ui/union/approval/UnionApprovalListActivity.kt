@@ -56,17 +56,17 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
         setTitle("工作台")
         showActionBarHome()
 
-        getBinding().swipeLayout.setOnRefreshListener {
+        binding.swipeLayout.setOnRefreshListener {
             refresh()
             getTotalCount(viewModel.unionApprovalType)
         }
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_chief_lottery -> {
                     val unionApproval = mAdapter.data[position].unionApproval
-                    toChiefLotteryView(this,unionApproval)
+                    toChiefLotteryView(unionApproval)
                 }
                 R.id.btn_pass -> {
                     val itemType = mAdapter.data[position].itemType
@@ -167,7 +167,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
     private fun addHeaderView() {
         headerView = layoutInflater.inflate(
             R.layout.view_unionapproval_list_header,
-            this.getBinding().llTopLayout, false
+            this.binding.llTopLayout, false
         )
 
         (headerView!!.findViewById(R.id.radioGroupType) as RadioGroup).setOnCheckedChangeListener { group, checkedId ->
@@ -214,7 +214,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                 }
             }
         }
-        this.getBinding().llTopLayout.addView(headerView)
+        this.binding.llTopLayout.addView(headerView)
     }
 
     var headerView: View? = null

@@ -7,7 +7,7 @@ import com.obtetec.alateacher.data.repository.UnionRepo
 import com.obtetec.alateacher.ui.base.list.PagerListViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ class UnionApprovalListViewModel @Inject constructor(
             // A channel flow from consumeAsFlow can be collected only once, so this must remain
             // the only collector. Each handler launches its own coroutine, so the loop does not
             // wait for a request before taking the next intent. Several requests can then overlap,
-            // and uiStatus shows whichever finished last.
+            // and status shows whichever finished last.
             _userIntent.consumeAsFlow().collect { reviewUserIntent ->
                 when (reviewUserIntent) {
                     is UnionApprovalListUserIntent.PassCsActivityVerifyStatus -> {
@@ -88,22 +88,22 @@ class UnionApprovalListViewModel @Inject constructor(
         viewModelScope.launch {
             // The state moves from the in-progress status to Failed on an exception, or to Success
             // for each emitted value. If the flow completes without emitting, the status stays in
-            // progress. On success errorMsg is left unchanged, because copy sets only uiStatus.
+            // progress. On success errMsg is left unchanged, because copy sets only status.
             unionRepo.updateUnionApprovalVerifyStatus(updateReqDto)
                 .onStart {
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefusingNewTeacher)
+                        it.copy(status = UnionApprovalListUiStatus.RefusingNewTeacher)
                     }
                 }
                 .catch { e ->
                     _customUiState.update {
-                        // errorMsg can be null, since an exception need not carry a message.
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefuseNewTeacherFailed, errorMsg = e.message)
+                        // errMsg can be null, since an exception need not carry a message.
+                        it.copy(status = UnionApprovalListUiStatus.RefuseNewTeacherFailed, errMsg = e.message)
                     }
                 }
                 .collect { _ ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefuseNewTeacherSuccess)
+                        it.copy(status = UnionApprovalListUiStatus.RefuseNewTeacherSuccess)
                     }
                 }
         }
@@ -114,17 +114,17 @@ class UnionApprovalListViewModel @Inject constructor(
             unionRepo.updateUnionApprovalVerifyStatus(updateReqDto)
                 .onStart {
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassingNewTeacher)
+                        it.copy(status = UnionApprovalListUiStatus.PassingNewTeacher)
                     }
                 }
                 .catch { e ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassNewTeacherFailed, errorMsg = e.message)
+                        it.copy(status = UnionApprovalListUiStatus.PassNewTeacherFailed, errMsg = e.message)
                     }
                 }
                 .collect { _ ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassNewTeacherSuccess)
+                        it.copy(status = UnionApprovalListUiStatus.PassNewTeacherSuccess)
                     }
                 }
         }
@@ -135,17 +135,17 @@ class UnionApprovalListViewModel @Inject constructor(
             unionRepo.updateUnionApprovalVerifyStatus(updateReqDto)
                 .onStart {
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassingCsActivity)
+                        it.copy(status = UnionApprovalListUiStatus.PassingCsActivity)
                     }
                 }
                 .catch { e ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassCsActivityFailed, errorMsg = e.message)
+                        it.copy(status = UnionApprovalListUiStatus.PassCsActivityFailed, errMsg = e.message)
                     }
                 }
                 .collect { _ ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassCsActivitySuccess)
+                        it.copy(status = UnionApprovalListUiStatus.PassCsActivitySuccess)
                     }
                 }
         }
@@ -156,17 +156,17 @@ class UnionApprovalListViewModel @Inject constructor(
             unionRepo.updateUnionApprovalVerifyStatus(updateReqDto)
                 .onStart {
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefusingCsActivity)
+                        it.copy(status = UnionApprovalListUiStatus.RefusingCsActivity)
                     }
                 }
                 .catch { e ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefuseCsActivityFailed, errorMsg = e.message)
+                        it.copy(status = UnionApprovalListUiStatus.RefuseCsActivityFailed, errMsg = e.message)
                     }
                 }
                 .collect { _ ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefuseCsActivitySuccess)
+                        it.copy(status = UnionApprovalListUiStatus.RefuseCsActivitySuccess)
                     }
                 }
         }
@@ -177,17 +177,17 @@ class UnionApprovalListViewModel @Inject constructor(
             unionRepo.updateUnionApprovalVerifyStatus(updateReqDto)
                 .onStart {
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassingChangeUnion)
+                        it.copy(status = UnionApprovalListUiStatus.PassingChangeUnion)
                     }
                 }
                 .catch { e ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassChangeUnionFailed, errorMsg = e.message)
+                        it.copy(status = UnionApprovalListUiStatus.PassChangeUnionFailed, errMsg = e.message)
                     }
                 }
                 .collect { _ ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.PassChangeUnionSuccess)
+                        it.copy(status = UnionApprovalListUiStatus.PassChangeUnionSuccess)
                     }
                 }
         }
@@ -198,17 +198,17 @@ class UnionApprovalListViewModel @Inject constructor(
             unionRepo.updateUnionApprovalVerifyStatus(updateReqDto)
                 .onStart {
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefusingChangeUnion)
+                        it.copy(status = UnionApprovalListUiStatus.RefusingChangeUnion)
                     }
                 }
                 .catch { e ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefuseChangeUnionFailed, errorMsg = e.message)
+                        it.copy(status = UnionApprovalListUiStatus.RefuseChangeUnionFailed, errMsg = e.message)
                     }
                 }
                 .collect { _ ->
                     _customUiState.update {
-                        it.copy(uiStatus = UnionApprovalListUiStatus.RefuseChangeUnionSuccess)
+                        it.copy(status = UnionApprovalListUiStatus.RefuseChangeUnionSuccess)
                     }
                 }
         }
@@ -231,7 +231,7 @@ class UnionApprovalListViewModel @Inject constructor(
      */
     override fun fetchOnePage(pageIndex: Int): Flow<List<UnionApprovalItem>> {
         return unionRepo.getApprovalList(pageIndex, _type).map {
-            it.map { u ->
+            it.orEmpty().map { u ->
                 UnionApprovalItem(u)
             }
         }

@@ -51,7 +51,6 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
         binding.ivReturn.setOnClickListener { finish() }
         binding.tvLotteryRule.setOnClickListener {
             toHtmlView(
-                this@UnionLotteryActivity,
                 unionLotteryInfo.activeRule?.replace("\n", "<br />"),
                 "活动规则"
             )
@@ -63,7 +62,6 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
                 binding.tvPrizeSpec.visibility = View.VISIBLE
                 binding.tvPrizeSpec.setOnClickListener {
                     toHtmlView(
-                        this@UnionLotteryActivity,
                         unionLotteryInfo.prizeExplain?.replace("\n", "<br />"),
                         "奖品说明"
                     )
@@ -71,8 +69,8 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
             }
         }
 
-        binding.tvCheckLotteryLogList.setOnClickListener { toLotteryLogListView(this, 2) }
-        binding.tvLotteryRecord.setOnClickListener { toLotteryRecordView(this, 2) }
+        binding.tvCheckLotteryLogList.setOnClickListener { toLotteryLogListView(2) }
+        binding.tvLotteryRecord.setOnClickListener { toLotteryRecordView(2) }
         binding.btnLottery.setOnClickListener {
             // A user who already has a draw recorded on the passed-in info is refused before any
             // request is made.

@@ -41,7 +41,7 @@ class VoteDetailActivity : Hilt_VoteDetailActivity<VoteDetailBinding>(VoteDetail
                 voteInfo.choice -> mAdapter.updateSingleCheckedOption(position)
                 voteInfo.choiceNum == 0 -> mAdapter.updateItemChecked(position)
                 mAdapter.data[position].checked -> mAdapter.updateItemChecked(position)
-                mAdapter.checkedOptionNum == voteInfo.choiceNum -> ToastUtils.showToast("选择的票数已达上限")
+                mAdapter.getCheckedOptionNum() == voteInfo.choiceNum -> ToastUtils.showToast("选择的票数已达上限")
                 else -> mAdapter.updateItemChecked(position)
             }
             // Re-evaluated after every tap, so the button tracks the current selection.
@@ -178,7 +178,7 @@ class VoteDetailActivity : Hilt_VoteDetailActivity<VoteDetailBinding>(VoteDetail
      * disabled.
      */
     private fun couldSubmit(): Boolean {
-        val checkedOptionNum = mAdapter.checkedOptionNum
+        val checkedOptionNum = mAdapter.getCheckedOptionNum()
         return if (voteInfo.choice) {
             checkedOptionNum == 1
         } else {

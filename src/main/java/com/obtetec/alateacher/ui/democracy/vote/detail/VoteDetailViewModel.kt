@@ -9,7 +9,7 @@ import com.obtetec.alateacher.data.repository.VoteRepo
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -69,7 +69,7 @@ class VoteDetailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             status = VoteDetailUiStatus.LoadFailed,
-                            message = exception.message
+                            errMsg = exception.message
                         )
                     }
                 }
@@ -100,11 +100,11 @@ class VoteDetailViewModel @Inject constructor(
             _uiState.update { it.copy(status = VoteDetailUiStatus.Submitting) }
             voteRepo.submitVoteResult(
                 voteId = _uiState.value.voteInfo!!.id,
-                optionIds = selectedOptionIds,
-                selectedOptions = selectedOptionNames
+                voteOptionIds = selectedOptionIds,
+                voteOptionNames = selectedOptionNames
             )
                 .catch { exception ->
-                    _uiState.update { it.copy(status = VoteDetailUiStatus.SubmitFailed, message = exception.message) }
+                    _uiState.update { it.copy(status = VoteDetailUiStatus.SubmitFailed, errMsg = exception.message) }
                 }
                 .collect {
                     // Tells the list page to refresh. postValue can be called from any thread and

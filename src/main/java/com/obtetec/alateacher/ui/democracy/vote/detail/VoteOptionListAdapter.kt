@@ -1,5 +1,6 @@
 package com.obtetec.alateacher.ui.democracy.vote.detail
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 
@@ -75,9 +76,11 @@ class VoteOptionListAdapter : BaseQuickAdapter<VoteOptionInfo, BaseViewHolder>(R
         checkBox.isChecked = item.checked
         container.isChecked = item.checked
         // Keeps the CheckBox in step with the container's checked state.
-        container.setOnCheckedChangeListener { _, isChecked ->
-            checkBox.isChecked = isChecked
-        }
+        container.setOnCheckedChangeListener(object : CheckableRelativeLayout.OnCheckedChangeListener {
+            override fun onCheckedChanged(checkableView: View, isChecked: Boolean) {
+                checkBox.isChecked = isChecked
+            }
+        })
         if (!item.optionPic.isNullOrBlank()) {
             Glide.with(holder.itemView).load(item.optionPic).into(avatar)
         }
@@ -85,7 +88,7 @@ class VoteOptionListAdapter : BaseQuickAdapter<VoteOptionInfo, BaseViewHolder>(R
 
     init {
         // Keeps the header shown when the list is empty and the empty view is displayed.
-        setHeaderWithEmptyEnable(true)
+        headerWithEmptyEnable = true
     }
 
 }

@@ -41,7 +41,7 @@ class VoteListActivity : Hilt_VoteListActivity<VoteListViewModel, VoteInfo>() {
                 if (isExpire) {
                     ToastUtils.showToast("该投票已过期")
                 } else {
-                    toVoteDetailView(this, mAdapter.data[position])
+                    toVoteDetailView(mAdapter.data[position])
                 }
             }
         }

@@ -42,11 +42,11 @@ class VoteListViewModel @Inject constructor(
                 }
             }
             _uiState.update {
-                it.copy(status = PagerListStatus.FilterChanged, filteredList = list)
+                it.copy(status = PagerListStatus.FilterChanged, sourceList = list)
             }
         } else {
             _uiState.update {
-                it.copy(status = PagerListStatus.FilterChanged, filteredList = it.originalList)
+                it.copy(status = PagerListStatus.FilterChanged, sourceList = it.originalList.toMutableList())
             }
         }
 

@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -25,10 +26,10 @@ class GiftByCategoryListViewModel @Inject constructor(
      */
     var byCategoryGiftListReqDto = GiftByCategoryGiftListReqDto()
 
-    override fun fetchOnePage(pageIndex: Int): Flow<List<GiftItemInfo>?> {
+    override fun fetchOnePage(pageIndex: Int): Flow<List<GiftItemInfo>> {
         // This is written before each request, and the fetch reads the whole object.
         byCategoryGiftListReqDto.pageIndex = pageIndex
-        return festivalRepo.getByCategoryGiftList(byCategoryGiftListReqDto)
+        return festivalRepo.getByCategoryGiftList(byCategoryGiftListReqDto).map { it.orEmpty() }
     }
     override fun filterData(filterString: String) {
         viewModelScope.launch {
@@ -43,7 +44,7 @@ class GiftByCategoryListViewModel @Inject constructor(
                     it.copy(
                         status = PagerListStatus.RefreshFailed,
 
-                        message = e.message
+                        errMsg = e.message
                     )
                 }
             }.collect { list ->
@@ -51,9 +52,9 @@ class GiftByCategoryListViewModel @Inject constructor(
                     if (list != null && list.isNotEmpty()) {
                         it.copy(
                             status = PagerListStatus.RefreshSuccess,
-                            items = list.toMutableList(),
-                            originItems = list.toMutableList(),
-                            page = 2
+                            sourceList = list.toMutableList(),
+                            originalList = list.toMutableList(),
+                            nextPageIndex = 2
                         )
                     } else {
                         // A null or empty result only changes status, so the previous items and

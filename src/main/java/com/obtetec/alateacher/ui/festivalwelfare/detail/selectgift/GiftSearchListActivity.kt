@@ -44,7 +44,7 @@ class GiftSearchListActivity : Hilt_GiftSearchListActivity<ActivityFestivalWelfa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
-        collectIn(viewModel.uiState, this) {
+        viewModel.uiState.collectIn(this) {
             render(it)
         }
 

@@ -70,7 +70,7 @@ class GiftSelectListActivity :
         // Registration here is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         initView()
-        collectIn(viewModel.uiState, this) { state ->
+        viewModel.uiState.collectIn(this) { state ->
             render(state)
         }
         setTitle(R.string.festival_welfare)

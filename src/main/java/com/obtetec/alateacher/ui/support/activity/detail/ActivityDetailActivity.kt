@@ -92,7 +92,7 @@ class ActivityDetailActivity : Hilt_ActivityDetailActivity<ActivityActivityDetai
             tvPhone.text = activityBean.mobile ?: "-"
             // With no mobile, the dial button gets no listener and does nothing.
             if (activityBean.mobile.isNullOrEmpty().not()) {
-                btnDial.setOnClickListener { toDialView(this@ActivityDetailActivity, activityBean.mobile!!) }
+                btnDial.setOnClickListener { this@ActivityDetailActivity.toDialView(activityBean.mobile!!) }
             }
             WebViewHelper.loadHtmlContent(webView!!, activityBean.content)
             webView!!.addJavascriptInterface(object : DefaultWebViewClient.JsCallJavaObj {
@@ -208,7 +208,7 @@ class ActivityDetailActivity : Hilt_ActivityDetailActivity<ActivityActivityDetai
                     .setAgreeButtonClickListener {
                         // Uses the bean held in the view model's state, not the one from the
                         // intent.
-                        toConfirmSignUpActivityInfoView(this, viewModel.uiState.value.activityBean!!, REQ_CODE_SIGN_UP_CONFIRM)
+                        toConfirmSignUpActivityInfoView(viewModel.uiState.value.activityBean!!, REQ_CODE_SIGN_UP_CONFIRM)
                     }
                     .show(supportFragmentManager)
             }

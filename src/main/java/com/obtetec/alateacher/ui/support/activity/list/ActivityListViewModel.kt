@@ -70,8 +70,8 @@ class ActivityListViewModel @Inject constructor(
                 .catch {
                     _iconDataUiState.update { state ->
                         state.copy(
-                            iconFetchStatus = IconDataFetchStatus.FetchFailed,
-                            error = it.message
+                            status = IconDataFetchStatus.FetchFailed,
+                            errMsg = it.message
                         )
                     }
                 }
@@ -99,11 +99,11 @@ class ActivityListViewModel @Inject constructor(
                                 // entries.
                                 addAll(it)
                             } else it,
-                            iconFetchStatus = IconDataFetchStatus.FetchSuccess
+                            status = IconDataFetchStatus.FetchSuccess
                         )
                         else state.copy(
-                            iconFetchStatus = IconDataFetchStatus.FetchFailed,
-                            error = "没有分类数据"
+                            status = IconDataFetchStatus.FetchFailed,
+                            errMsg = "没有分类数据"
                         )
                     }
                 }
