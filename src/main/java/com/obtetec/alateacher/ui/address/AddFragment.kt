@@ -38,9 +38,9 @@ class AddFragment : Hilt_AddFragment<AddressAddBinding>(AddressAddBinding::infla
     private fun initData() {
         // Both lookups use !!, so opening this screen without stored user and org info throws.
         val userInfo = UserRepo.getUserInfo()!!
-        val userOrgInfo = UserRepo.getUserOrgInfo()!!
+        val userOrgInfo = UserRepo.userOrgInfo!!
         addressBean = AddAddressBean(userName = userInfo.username!!, userId = userInfo.id!!,
-            unionId = userOrgInfo.id.toString(), unionName = userOrgInfo.orgName)
+            orgId = userOrgInfo.id.toString(), orgName = userOrgInfo.orgName)
     }
 
     private fun initView() {

@@ -76,7 +76,7 @@ class AddressListViewModel @Inject constructor(private val addressRepo: AddressR
                     _uiState.update {
                         it.copy(
                             status = AddressListUiStatus.LoadFailed,
-                            message = th.message,
+                            errMsg = th.message,
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class AddressListViewModel @Inject constructor(private val addressRepo: AddressR
                             // The list is stored in the reverse of the order the repository emits.
                             it.copy(
                                 status = AddressListUiStatus.LoadSuccess,
-                                list = list.reversed() as MutableList<AddressInfo>,
+                                addressList = list.reversed() as MutableList<AddressInfo>,
                             )
                         }
                     }
@@ -116,7 +116,7 @@ class AddressListViewModel @Inject constructor(private val addressRepo: AddressR
                     _uiState.update {
                         it.copy(
                             status = AddressListUiStatus.DeleteFailed,
-                            message = e.message,
+                            errMsg = e.message,
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class AddressListViewModel @Inject constructor(private val addressRepo: AddressR
                     _uiState.update {
                         it.copy(
                             status = AddressListUiStatus.AddAddressFailed,
-                            message = e.message,
+                            errMsg = e.message,
                         )
                     }
                 }

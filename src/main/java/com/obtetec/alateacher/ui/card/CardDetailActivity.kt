@@ -108,7 +108,7 @@ class CardDetailActivity : AlaActivity<CardDetailBinding>(CardDetailBinding::inf
             "https://mprogram.school-app.example/app/teacher/info",
             "post", "json", time
         )
-        bookQr.qrCode = qr
+        bookQr.QrCode = qr
         qrCodeStr = GsonUtils.GsonString(bookQr)
         val qrCodeBitmap = ZxingUtils.createQRCode(
             qrCodeStr,

@@ -129,7 +129,7 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
         lotteryId = intent.getStringExtra(LOTTERY_ID)
         lifecycleScope.launch {
             try {
-                val lotteryInfoList = lotteryRepo.getLotteryInfo()
+                val lotteryInfoList = lotteryRepo.getLotteryInfo()!!
                 if (lotteryId != null) {
                     for (info in lotteryInfoList) {
                         // The extra is a String, so ids are compared as text. With no match
@@ -258,7 +258,7 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
         lifecycleScope.launch {
             try {
                 val lotteryPrizeX = lotteryRepo.getLotteryPrize(lotteryInfo?.id.toString())
-                startAnimation(lotteryPrizeX)
+                startAnimation(lotteryPrizeX!!)
             } catch (e: Exception) {
                 ToastUtils.showToast(e.message)
             }

@@ -51,7 +51,7 @@ class SupportTeacherActivity : Hilt_SupportTeacherActivity<ActivitySupportTeache
      * activity.
      */
     private val userInfo: User? by lazy {
-        UserRepo.userInfo
+        UserRepo.getUserInfo()
     }
 
     // 半岛阅读单位类型

@@ -6,7 +6,7 @@ import com.obtetec.alateacher.data.repository.ActivityRepo
 import com.obtetec.alateacher.data.repository.AppRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -80,7 +80,7 @@ class SupportTeacherViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         status = SupportTeacherUiStatus.UserReaderCardDataReceived,
-                        userReaderCard = it
+                        userReaderCardInfo = it
                     )
                 }
             }
@@ -109,7 +109,7 @@ class SupportTeacherViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         status = SupportTeacherUiStatus.GetActivityDetailSuccess,
-                        activityDetail = it
+                        activityBean = it
                     )
                 }
             }

@@ -10,7 +10,7 @@ class CommentHistoryViewModel @Inject constructor(private val commentRepo: Comme
     PagerListViewModel<CommentInfo>() {
 
     /**
-     * Each page comes straight from the repository by index. The emitted list may be null.
+     * Each page comes straight from the repository by index.
      */
-    override fun fetchOnePage(pageIndex: Int): Flow<List<CommentInfo>?> = commentRepo.getCommentHistoryList(pageIndex)
+    override fun fetchOnePage(pageIndex: Int): Flow<List<CommentInfo>> = commentRepo.getCommentHistoryList(pageIndex)
 }

@@ -6,7 +6,6 @@ import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.CSActInfo
 import com.obtetec.alateacher.data.bean.ChildCSActInfo
 import com.obtetec.alateacher.databinding.FragmentContainerBinding
-import com.obtetec.alateacher.ui.base.AlaVBActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 

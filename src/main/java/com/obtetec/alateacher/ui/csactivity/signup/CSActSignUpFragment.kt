@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.coder.vincent.smart_dialog.SmartDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.obtetec.alateacher.R
@@ -122,7 +123,7 @@ class CSActSignUpFragment :
         }
     }
     private fun initUnionView(){
-        val userOrg = UserRepo.getUserOrgInfo()!!
+        val userOrg = UserRepo.userOrgInfo!!
         val user = UserRepo.getUserInfo()!!
         with(binding){
             tvUnion.text = userOrg.orgName
@@ -242,7 +243,7 @@ class CSActSignUpFragment :
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GlideEngine)
-                    .setCompressEngine { context, source, call ->
+                    .setCompressEngine(CompressFileEngine { context, source, call ->
                         Luban.with(requireContext())
                             .load(source)
                             .ignoreBy(100)
@@ -266,7 +267,7 @@ class CSActSignUpFragment :
                                     call?.onCallback(source, null)
                                 }
                             }).launch()
-                    }.forResult(object : OnResultCallbackListener<LocalMedia> {
+                    }).forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Only the first selected item is used.
                             val media = result?.get(0)!!
@@ -376,7 +377,7 @@ class CSActSignUpFragment :
 
     private fun submitSignUpInfo(){
         val user = UserRepo.getUserInfo()!!
-        val userOrgBean = UserRepo.getUserOrgInfo()!!
+        val userOrgBean = UserRepo.userOrgInfo!!
         val actId = info.id.toString()
         val actTitle = info.title!!
         // Empty strings are sent when no child activity was selected.
@@ -392,16 +393,16 @@ class CSActSignUpFragment :
         val identity = user.identity!!
         val phone = if(binding.etPhone.text.toString().isNotEmpty()) binding.etPhone.text.toString() else user.mobile!!
         val dto = CSActSignUpReqDto(
-            actId = actId,
-            actTitle = actTitle,
-            childActId = childActId,
-            childActTitle = childActTitle,
+            offlineActivityId = actId,
+            offlineActivityName = actTitle,
+            sonActivityId = childActId,
+            sonActivityName = childActTitle,
             remark =  remark,
             userId = userId,
             orgId = orgId,
             orgName = orgName,
             identity = identity,
-            phone = phone
+            mobile = phone
         )
         // Custom remarks are sent only after the sign-up returns, because each one needs the id of
         // the created application.

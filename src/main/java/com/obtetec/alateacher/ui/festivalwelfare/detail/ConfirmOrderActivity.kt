@@ -183,7 +183,7 @@ class ConfirmOrderActivity :
             UserRepo.userId!!,
             giftPackage.packageDetails,
             UserRepo.userOrgInfo!!.orgName,
-            UserRepo.userInfo!!.username!!
+            UserRepo.getUserInfo()!!.username!!
         )
 
         // On failure the server's error message is shown and the user stays on this screen.

@@ -87,7 +87,7 @@ class ConfirmOrderActivityNew :
         binding.tvSupplierName.text = "以下礼品由${festivalWelfare.supplierName}提供"
         refreshSelectAllMoney()
         binding.clLocationContainer.setOnClickListener {
-            showAddressListViewForResult(this, REQ_CODE_SELECT_ADDRESS)
+            showAddressListViewForResult(REQ_CODE_SELECT_ADDRESS)
         }
         binding.btnSubmit.setOnClickListener {
             confirmOrder()
@@ -239,7 +239,7 @@ class ConfirmOrderActivityNew :
                 UserRepo.orgId!!,
                 UserRepo.userId!!,
                 UserRepo.userOrgInfo!!.orgName,
-                UserRepo.userInfo!!.username!!,
+                UserRepo.getUserInfo()!!.username!!,
 
                 )
         lifecycleScope.launch {
@@ -264,7 +264,7 @@ class ConfirmOrderActivityNew :
                                 item.presentPrice!!.toDouble(),
                                 allMoney,
                                 UserRepo.userId!!,
-                                UserRepo.userInfo!!.username!!,
+                                UserRepo.getUserInfo()!!.username!!,
                                 UserRepo.orgId!!,
                                 UserRepo.userOrgInfo!!.orgName,
                                 item.picUrl!!
@@ -277,7 +277,7 @@ class ConfirmOrderActivityNew :
                     // selection stays, and the user remains on this screen with the same gifts.
                     if (commitRes.code == 0) {
                         UserDataManager.getInstance().selectList.clear()
-                        toCreateOrderSuccessViewNew(this@ConfirmOrderActivityNew, festivalWelfare)
+                        toCreateOrderSuccessViewNew(festivalWelfare)
                         finish()
                     }
                 }

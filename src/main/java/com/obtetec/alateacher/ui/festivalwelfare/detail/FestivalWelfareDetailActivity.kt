@@ -70,7 +70,7 @@ class FestivalWelfareDetailActivity :
                 if (info.received) {
                     binding.btnOperation.text = "查看订单"
                     binding.btnOperation.setOnClickListener {
-                        toFestivalWelfareRecordViewNew(this, info)
+                        toFestivalWelfareRecordViewNew(info)
                     }
                 } else {
                     binding.btnOperation.text = "开始选择"
@@ -80,7 +80,7 @@ class FestivalWelfareDetailActivity :
                             // Package selection starts only from the dialog's agree callback.
                             FestivalWelfareServicePolicyDialog.newInstance()
                                 .setAgreeButtonClickListener {
-                                    toSelectGiftPackageViewNew(this, info)
+                                    toSelectGiftPackageViewNew(info)
                                 }.show(supportFragmentManager)
                         } else {
                             ToastUtils.showToast("您所在学校（单位）的工会主席或工作人员已提交总订单，无法参与")
@@ -92,7 +92,7 @@ class FestivalWelfareDetailActivity :
                 if (info.received) {
                     binding.btnOperation.text = "查看订单"
                     binding.btnOperation.setOnClickListener {
-                        toFestivalWelfareRecordViewNew(this, info)
+                        toFestivalWelfareRecordViewNew(info)
                     }
                 } else {
                     // An ended plan that was never received gets no click listener.

@@ -35,11 +35,11 @@ class GiftGotSuccessActivity :
         super.onCreate(savedInstanceState)
         setTitle(getString(R.string.order_success))
         binding.btnReturn.setOnClickListener {
-            toMainView(this)
+            toMainView()
         }
 
         binding.btnCheckOrder.setOnClickListener {
-            toFestivalWelfareRecordViewNew(this, festivalWelfare)
+            toFestivalWelfareRecordViewNew(festivalWelfare)
         }
     }
 

@@ -63,7 +63,7 @@ class GotRecordActivity : Hilt_GotRecordActivity<FestivalWelfareGotRecordBinding
         binding.button1.setOnClickListener { ToastUtils.showToast("签收") }
         binding.button2.setOnClickListener { ToastUtils.showToast("查看物流") }
         binding.tvContactSupplier.setOnClickListener {
-            toDialView(this, festivalWelfare.supplierMobile.toString())
+            toDialView(festivalWelfare.supplierMobile.toString())
         }
     }
 

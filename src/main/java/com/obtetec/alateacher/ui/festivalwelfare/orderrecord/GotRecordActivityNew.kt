@@ -104,7 +104,7 @@ class GotRecordActivityNew : Hilt_GotRecordActivityNew<FestivalWelfareGotRecordB
                 showLookLogisticsDialog("${orderStatus!!.logisticsName}${orderStatus!!.logisticsCode}")
             }
         }
-        binding.tvContactSupplier.setOnClickListener { toDialView(this, festivalWelfare.supplierMobile.toString()) }
+        binding.tvContactSupplier.setOnClickListener { toDialView(festivalWelfare.supplierMobile.toString()) }
     }
 
     private fun showCancelOrderDialog() {
@@ -137,7 +137,7 @@ class GotRecordActivityNew : Hilt_GotRecordActivityNew<FestivalWelfareGotRecordB
             it.confirmBtnLabel("复制单号")
             it.confirmBtnListener { dialog ->
                 dialog.dismiss()
-                if (AlaStringUtils.copyStr(this, logistics)) ToastUtils.showToast("已复制单号")
+                if (AlaStringUtils.copyStr(this@GotRecordActivityNew, logistics)) ToastUtils.showToast("已复制单号")
                 else ToastUtils.showToast("复制失败")
             }
         }.create(this).show()
@@ -150,7 +150,7 @@ class GotRecordActivityNew : Hilt_GotRecordActivityNew<FestivalWelfareGotRecordB
                 ToastUtils.showToast("取消成功")
                 // A cancelled order leaves this screen for the main view instead of reloading the
                 // status.
-                toMainView(this@GotRecordActivityNew)
+                toMainView()
             } catch (e: Exception) {
                 ToastUtils.showToast(e.message)
             }
@@ -174,7 +174,7 @@ class GotRecordActivityNew : Hilt_GotRecordActivityNew<FestivalWelfareGotRecordB
     private fun getOrderGiftList(orderId: Int) {
         // The stored user id must be present and numeric. This conversion runs before the
         // coroutine's try block, so a failure here is not caught.
-        val giftOrderGiftListReqDto = GiftOrderGiftListReqDto(userId = UserRepo.getUserId()!!.toInt(), planId = festivalWelfare.id, orderId = orderId)
+        val giftOrderGiftListReqDto = GiftOrderGiftListReqDto(userId = UserRepo.userId!!.toInt(), planId = festivalWelfare.id, orderPackageId = orderId)
         lifecycleScope.launch {
             try {
                 val result = festivalRepo.getOrderGiftList(giftOrderGiftListReqDto)

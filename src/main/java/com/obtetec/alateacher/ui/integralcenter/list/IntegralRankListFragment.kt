@@ -76,7 +76,7 @@ class IntegralRankListFragment :
         }
         // Set before the first loadData so the first page request already carries the ranking
         // type.
-        viewModel.type = showType
+        viewModel.setType(showType)
         viewModel.uiState.collectIn(this) {
             renderList(it)
         }

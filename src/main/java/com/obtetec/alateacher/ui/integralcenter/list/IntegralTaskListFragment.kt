@@ -126,8 +126,7 @@ class IntegralTaskListFragment :
                 // Only the first item of the refreshed page is opened; selectItem was set by the
                 // tap that started this refresh.
                 val info = uiState.sourceList[0]
-                toTbStudyDetailView(
-                    baseActivity,
+                baseActivity.toTbStudyDetailView(
                     info,
                     TbStudyType.UnionVoiceType,
                     "integral_center",
@@ -170,7 +169,7 @@ class IntegralTaskListFragment :
                             // The target page is chosen by a substring of pageUrl; any other URL
                             // makes the tap do nothing.
                             if (pageUrl!!.contains("我的资料")) {
-                                toProfileDetailViewFromIntegral(baseActivity, selectItem!!)
+                                baseActivity.toProfileDetailViewFromIntegral(selectItem!!)
                             } else if (pageUrl.contains("工会之声")) {
                                 tbStudyViewModel.fetchOnePage(1)
                                 lifecycleScope.launch {

@@ -30,6 +30,6 @@ class CommunicationListActivity : ActivityListActivity() {
         setTitle(R.string.communication)
         viewModel.setIcon(3)
         // Keeps the header shown while the empty view is displayed.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
     }
 }

@@ -30,6 +30,6 @@ class InsuranceListActivity : ActivityListActivity() {
         setTitle(R.string.insurance)
         viewModel.setIcon(2)
         // Keeps the header shown while the empty view is displayed.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
     }
 }

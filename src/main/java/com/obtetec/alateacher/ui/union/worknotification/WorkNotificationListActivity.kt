@@ -28,7 +28,7 @@ class WorkNotificationListActivity :
         // filtered or not.
         OnItemClickListener { _, _, position ->
             val bean = mAdapter.data[position]
-            toWorkNotificationDetailView(this, bean)
+            toWorkNotificationDetailView(bean)
         }
     }
 

@@ -12,7 +12,7 @@ class WorkNotificationListAdapter :
     init {
         setDiffCallback(WorkNotificationDiffCallback())
         // Keeps adapter header views visible while the empty view is shown instead of hiding them.
-        setHeaderWithEmptyEnable(true)
+        headerWithEmptyEnable = true
     }
 
     override fun convert(holder: BaseViewHolder, item: WorkNotification) {

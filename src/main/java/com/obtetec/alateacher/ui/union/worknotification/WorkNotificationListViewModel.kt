@@ -38,14 +38,14 @@ class WorkNotificationListViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     status = PagerListStatus.FilterChanged,
-                    filteredList = filterList as List<WorkNotification>
+                    sourceList = filterList
                 )
             }
         } else {
             _uiState.update {
                 it.copy(
                     status = PagerListStatus.FilterChanged,
-                    filteredList = it.originalList
+                    sourceList = it.originalList.toMutableList()
                 )
             }
         }

@@ -67,10 +67,10 @@ class GiftPackageNodeProvider(
         // Only expanding reports the package as chosen; collapsing does not notify the listener.
         // Expanding also collapses every other package, so at most one stays open.
         if(giftPackageNode.isExpanded){
-            adapter!!.collapse(position)
+            getAdapter()!!.collapse(position)
         }else{
             onItemCheckedListener.onItemChecked(giftPackageNode.giftPackage)
-            adapter!!.expandAndCollapseOther(position)
+            getAdapter()!!.expandAndCollapseOther(position)
         }
     }
 }

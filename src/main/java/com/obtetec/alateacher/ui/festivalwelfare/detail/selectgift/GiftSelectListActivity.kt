@@ -85,14 +85,14 @@ class GiftSelectListActivity :
     /** 访问接口-获取大类数据 */
     private fun getFirstCategoryList() {
         val categoryListReqDto =
-            GiftCategoryListReqDto(null, _categoryId = 0, _planId = festivalWelfare.id)
+            GiftCategoryListReqDto(null, parentId = 0, planId = festivalWelfare.id)
         lifecycleScope.launch {
             try {
                 //获取-大类列表
                 val gcList = festivalWelfareRepo.getCategoryList(categoryListReqDto)
                 if (!gcList.list.isNullOrEmpty()) {
                     //添加全部分类数据
-                    val topCategoryData = GiftCategoryListInfo(_categoryName = "全部",)
+                    val topCategoryData = GiftCategoryListInfo(categoryName = "全部",)
                     // The 全部 entry is always inserted at index 0. The click handler and the count
                     // updates treat left index 0 as "all categories".
                     gcList.list!!.add(0, topCategoryData)
@@ -117,7 +117,7 @@ class GiftSelectListActivity :
     /** 访问接口-获取小类数据-点击大类后 */
     private fun getSecondCategoryList(indexInfo: GiftCategoryListInfo) {
         val categoryListReqDto =
-            GiftCategoryListReqDto(null, _categoryId = indexInfo.categoryId!!, _planId = festivalWelfare.id)
+            GiftCategoryListReqDto(null, parentId = indexInfo.categoryId!!, planId = festivalWelfare.id)
         lifecycleScope.launch {
             try {
                 //获取-小类列表
@@ -158,7 +158,7 @@ class GiftSelectListActivity :
     private fun getAllDataGiftList() {
         mTopAdapter.setList(null)
         val categoryListReqDto =
-            GiftCategoryListReqDto(null, _categoryId = null, _planId = festivalWelfare.id)
+            GiftCategoryListReqDto(null, parentId = null, planId = festivalWelfare.id)
         // topList is filled asynchronously, while the item refresh below starts at once. Until
         // this response arrives, the parent lookup in the add and reduce handlers uses whatever
         // topList held before.
@@ -206,7 +206,7 @@ class GiftSelectListActivity :
             if (UserDataManager.getInstance().selectList != null
                 && UserDataManager.getInstance().selectList.isNotEmpty()
             ) {
-                toConfirmOrderActivityNew(this, intent.getParcelableExtra(BK_INFO)!!)
+                toConfirmOrderActivityNew(intent.getParcelableExtra(BK_INFO)!!)
             } else {
                 ToastUtils.showToast("请先选择礼品")
             }

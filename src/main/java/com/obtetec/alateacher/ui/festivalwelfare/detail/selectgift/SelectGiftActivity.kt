@@ -65,7 +65,7 @@ class SelectGiftActivity :
             // Submit reads the latest state value and needs a package to be chosen first.
             if (viewModel.uiState.value.selectedGiftPackage != null) {
                 val welfare: FestivalWelfare = intent.getParcelableExtra(BK_INFO)!!
-                toConfirmOrderActivity(this, welfare, viewModel.uiState.value.selectedGiftPackage!!)
+                toConfirmOrderActivity(welfare, viewModel.uiState.value.selectedGiftPackage!!)
             } else {
                 ToastUtils.showToast("请先选择礼包")
             }

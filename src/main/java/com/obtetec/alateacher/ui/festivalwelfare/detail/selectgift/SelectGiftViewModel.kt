@@ -41,7 +41,7 @@ class SelectGiftViewModel @Inject constructor(
                 when (it) {
                     is SelectGiftUserIntent.Init -> _uiState.update { it1 -> it1.copy(festivalWelfare = it.festivalWelfare) }
                     is SelectGiftUserIntent.FetchData -> fetchData()
-                    is SelectGiftUserIntent.ChangeSelectedGiftPackage -> _uiState.update { it1 -> it1.copy(giftPackage = it.giftPackage) }
+                    is SelectGiftUserIntent.ChangeSelectedGiftPackage -> _uiState.update { it1 -> it1.copy(selectedGiftPackage = it.giftPackage) }
                 }
             }
         }
@@ -51,19 +51,19 @@ class SelectGiftViewModel @Inject constructor(
         // Runs in its own coroutine so a slow request does not hold up later intents; repeated
         // FetchData intents can therefore load at the same time.
         viewModelScope.launch {
-            _uiState.update { it.copy(uiStatus = SelectGiftUiStatus.Loading) }
+            _uiState.update { it.copy(status = SelectGiftUiStatus.Loading) }
             // Throws unless an Init intent came first. Intents are handled in send order, and Init
             // updates the state without suspending, so sending Init before FetchData is enough.
             val festivalWelfare = _uiState.value.festivalWelfare!!
             festivalRepo.getGiftPackageList(festivalWelfare.id.toString())
                 .catch { e ->
-                    _uiState.update { it.copy(uiStatus = SelectGiftUiStatus.LoadFailed,error=e.message) }
+                    _uiState.update { it.copy(status = SelectGiftUiStatus.LoadFailed,errMsg=e.message) }
                 }
                 .collect { list ->
                     _uiState.update {
                         it.copy(
-                            uiStatus = SelectGiftUiStatus.LoadSuccess,
-                            giftPackageList = list as MutableList<GiftPackage>
+                            status = SelectGiftUiStatus.LoadSuccess,
+                            list = list as MutableList<GiftPackage>
                         )
                     }
                 }

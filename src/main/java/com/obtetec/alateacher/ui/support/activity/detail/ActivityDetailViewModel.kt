@@ -6,7 +6,7 @@ import com.obtetec.alateacher.data.bean.requestdto.TelecomActivityCreateReqDto
 import com.obtetec.alateacher.data.repository.ActivityRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -118,7 +118,7 @@ class ActivityDetailViewModel @Inject constructor(private val activityRepo: Acti
                 }
             }.collect {
                 _uiState.update { pre ->
-                    pre.copy(status = ActivityDetailUiStatus.FetchSignUpStatusSuccess, isSignedUp = it)
+                    pre.copy(status = ActivityDetailUiStatus.FetchSignUpStatusSuccess, isSignUp = it)
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.view.View
 import com.obtetec.alateacher.data.bean.ActivityBean
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.CheckSignUpInfoBinding
-import com.obtetec.alateacher.ui.base.BaseBindingActivity
 import com.obtetec.alateacher.utils.WheelViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import welvania.libutils.ToastUtils

@@ -9,11 +9,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -121,6 +122,6 @@ class ActivityListViewModel @Inject constructor(
     /**
      * Reads both notNull fields, so both setters must run before paging starts.
      */
-    override fun fetchOnePage(pageIndex: Int): Flow<List<ActivityBean>?> =
-        activityRepo.getActivityList(pageIndex, _iconId, _secondIconId)
+    override fun fetchOnePage(pageIndex: Int): Flow<List<ActivityBean>> =
+        activityRepo.getActivityList(pageIndex, _iconId, _secondIconId).map { it.orEmpty() }
 }

@@ -54,7 +54,7 @@ class ChiefLotteryActivity :
     private fun initView() {
         // This keeps the header visible when the list is empty. Step 3 relies on it when it clears
         // the list and shows the completion view.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = mAdapter
 
