@@ -9,7 +9,7 @@ import com.obtetec.alateacher.databinding.LoginSuccessDialogBinding
 import com.obtetec.alateacher.ui.base.dialog.AlaDialog
 
 class FirstLoginSuccessDialog :
-    AlaDialog<LoginSuccessDialogBinding>(LoginSuccessDialogBinding::inflate, 85, cornerRadius = 15) {
+    AlaDialog<LoginSuccessDialogBinding>(LoginSuccessDialogBinding::inflate, 85) {
 
     private lateinit var onConfirmButtonClickListener: View.OnClickListener
 

@@ -83,7 +83,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
             // The agreement check comes before input checks, so an unchecked box is reported even
             // when the phone number is invalid.
             if (!binding.cbPolicyAgreement.isChecked) {
-                ToastUtils.showToast(message = "请先阅读并同意相关协议")
+                ToastUtils.showToast(msg = "请先阅读并同意相关协议")
                 return@setOnClickListener
             }
 
@@ -91,12 +91,12 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
             val verifyCode = binding.etVerifyCode.text.toString()
 
             if (!RegexUtils.isPhone(phoneNumber)) {
-                ToastUtils.showToast(message = "请输入正确的手机号")
+                ToastUtils.showToast(msg = "请输入正确的手机号")
                 return@setOnClickListener
             }
 
             if (verifyCode.isBlank()) {
-                ToastUtils.showToast(message = "请输入验证码")
+                ToastUtils.showToast(msg = "请输入验证码")
                 return@setOnClickListener
             }
 
@@ -108,15 +108,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
 
             loginViewModel.send(
                 intent = LoginIntent.CheckVerifyCodeIntent(
-                phoneNumber = phoneNumber,
-                verifyCode = verifyCode
+                phoneNum = phoneNumber,
+                code = verifyCode
             ))
         }
 
         binding.btnSendVerifyCode.setOnClickListener {
             val phoneNumber = binding.etPhoneNum.text.toString()
             if (!RegexUtils.isPhone(phoneNumber)) {
-                ToastUtils.showToast(message = "请输入正确的手机号")
+                ToastUtils.showToast(msg = "请输入正确的手机号")
                 return@setOnClickListener
             }
 
@@ -127,7 +127,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
             // Sending a code starts with a login request; the code itself is requested only after
             // LoginSuccess in render.
             loginViewModel.send(LoginIntent.LoggingIn(
-                phoneNumber = phoneNumber
+                phoneNum = phoneNumber
             ))
         }
 
@@ -157,15 +157,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                     // These !! require data, token and expire in a successful login response. The
                     // session stays temporary until the code is verified.
                     UserRepo.storeTempUserInfo(
-                        userInfo = it.data!!,
+                        user = it.data!!,
                         token = it.token!!,
-                        expireTimeStamp = it.expire!!,
+                        expire = it.expire!!,
                         sessionType = SessionType.LoginUser
                     )
                 }
                 val phoneNumber = binding.etPhoneNum.text.toString()
                 loginViewModel.send(LoginIntent.SendVerifyCodeIntent(
-                    phoneNumber = phoneNumber
+                    phoneNum = phoneNumber
                 ))
             }
 
@@ -174,15 +174,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                 // 2: no matching account, 3: registration under review, 4: registration refused
                 when (uiState.errorCode) {
                     2 -> {
-                        ToastUtils.showToast(message = "未在教育系统数据库中匹配到您的信息，将为您注册…")
+                        ToastUtils.showToast(msg = "未在教育系统数据库中匹配到您的信息，将为您注册…")
                         // The toast stays visible for 1500 ms, then the register screen opens and
                         // this one finishes.
                         binding.root.postDelayed({
                             toRegisterView(
-                                context = this@LoginActivity,
-                                phoneNumber = binding.etPhoneNum.text.toString(),
+                                phoneNum = binding.etPhoneNum.text.toString(),
                                 loginUser = null,
-                                isApplyAgainPass = false)
+                                isAfterRefuse = false)
                             finish()
                         }, 1500)
                     }
@@ -190,7 +189,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                     3 -> {
                         // Codes 3 and 4 need a token in the failure state, or !! throws.
                         uiState.token!!.data.also {
-                            toRegisterInReviewView(context = this@LoginActivity, loginUser = it)
+                            toRegisterInReviewView(loginUser = it)
                         }
                     }
 
@@ -201,7 +200,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                     }
 
                     else -> {
-                        ToastUtils.showToast(message = uiState.errorMessage)
+                        ToastUtils.showToast(msg = uiState.errorMessage)
                     }
                 }
             }
@@ -217,7 +216,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
 
             LoginStatus.VerifyCodeSendFailed -> {
                dismissLoading()
-                ToastUtils.showToast(message = uiState.errorMessage)
+                ToastUtils.showToast(msg = uiState.errorMessage)
             }
 
             LoginStatus.CheckVerifyCodeSuccess -> {
@@ -228,9 +227,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                 val tempUserInfo = UserRepo.tempUserInfo
                 if (tempToken != null && tempUserInfo != null) {
                     UserRepo.storeUserInfo(
-                        userInfo = tempUserInfo,
+                        user = tempUserInfo,
                         token = tempToken.token!!,
-                        expireTimeStamp = tempToken.expire!!,
+                        expire = tempToken.expire!!,
                         sessionType = SessionType.LoginUser
                     )
                 }
@@ -239,14 +238,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                 if (UserRepo.isFirstLogin) {
                     // Users without an identity go to profile details instead of the usual
                     // destination.
-                    UserRepo.userInfo!!.also {
+                    UserRepo.getUserInfo()!!.also {
                         val hasIdentity = !it.identity.isNullOrEmpty()
                         FirstLoginSuccessDialog.newInstance(hasIdentity)
                             .setConfirmButtonClickListener {
                                 if (hasIdentity) {
                                     loginSuccessNavigation()
                                 } else {
-                                    toProfileDetailView(this)
+                                    toProfileDetailView()
                                     finish()
                                 }
                             }
@@ -259,7 +258,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
 
             LoginStatus.CheckVerifyCodeFailed -> {
                dismissLoading()
-                ToastUtils.showToast(message = uiState.errorMessage)
+                ToastUtils.showToast(msg = uiState.errorMessage)
             }
 
             else -> {
@@ -277,7 +276,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                 // crash.
                 userRepo.updateDeviceToken(deviceToken = UserRepo.getDeviceToken()!!)
             } catch (e: Exception) {
-                ToastUtils.showToast(message = e.message)
+                ToastUtils.showToast(msg = e.message)
             }
         }
     }
@@ -292,10 +291,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
             smartDialogController.confirmBtnListener {
                 it.dismiss()
                 toRegisterView(
-                    context = this@LoginActivity,
-                    phoneNumber = binding.etPhoneNum.text.toString(),
+                    phoneNum = binding.etPhoneNum.text.toString(),
                     loginUser = loginUser,
-                    isApplyAgainPass = true
+                    isAfterRefuse = true
                 )
             }
             smartDialogController.cancelBtnListener {
@@ -312,15 +310,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                 // forwarded to the target.
                 targetPath!!.also { path ->
                     navigate(
-                        context = this@LoginActivity,
                         path = path,
-                        extras = intent.extras
+                        bundle = intent.extras
                     )
                     finish()
                 }
             }
             LoginNavigationType.ToMainView -> {
-                toMainView(context = this@LoginActivity)
+                toMainView()
                 finish()
             }
             LoginNavigationType.JustFinish -> {

@@ -79,8 +79,8 @@ class LoginViewModel @Inject constructor(private val userRepo: UserRepo) : ViewM
                     LoginUiState(
                         LoginStatus.LoginFailure,
                         token,
-                        errCode = token?.code,
-                        errMessage = token?.msg
+                        errorCode = token?.code,
+                        errorMessage = token?.msg
                     )
                 }
             }
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(private val userRepo: UserRepo) : ViewM
                 emit(
                     LoginUiState(
                         LoginStatus.LoginFailure,
-                        errMessage = e.message
+                        errorMessage = e.message
                     )
                 )
             }
@@ -111,7 +111,7 @@ class LoginViewModel @Inject constructor(private val userRepo: UserRepo) : ViewM
                 emit(
                     LoginUiState(
                         LoginStatus.VerifyCodeSendFailed,
-                        errMessage = e.message
+                        errorMessage = e.message
                     )
                 )
             }
@@ -131,7 +131,7 @@ class LoginViewModel @Inject constructor(private val userRepo: UserRepo) : ViewM
                 emit(
                     LoginUiState(
                         LoginStatus.CheckVerifyCodeFailed,
-                        errMessage = e.message
+                        errorMessage = e.message
                     )
                 )
             }

@@ -82,6 +82,6 @@ class LogoffActivity : Hilt_LogoffActivity<ActivityAccountLogoffBinding>(Activit
             }
         }
         // Navigation happens at once, without waiting for the guest login to finish.
-        toMainView(this)
+        toMainView()
     }
 }

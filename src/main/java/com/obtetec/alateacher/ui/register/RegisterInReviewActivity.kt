@@ -64,7 +64,7 @@ class RegisterInReviewActivity :
             lifecycleScope.launch {
                 try {
                     val token = userRepo.guestLogin()
-                    toMainView(this@RegisterInReviewActivity)
+                    toMainView()
                     // Finished after opening the main view so Back does not return here; a failure
                     // keeps this screen open and toasts the message.
                     finish()

@@ -45,38 +45,37 @@ data class RegisterUiState(
 
     /**
      * Call only when couldRegister() is true and jobName is set; any null field throws
-     * NullPointerException. isAgree is always sent as 1.
+     * NullPointerException. retired is always sent as 1 (在职).
      */
     fun reduceRegisterReqDto(): RegisterReqDto{
         return RegisterReqDto(
-            phoneNum = phoneNum!!,
+            mobile = phoneNum!!,
             jobName = jobName!!,
             jobId = jobId!!,
-            unionId = unionId!!,
+            orgId = unionId!!,
             birthday = RbDateUtils.getFullTimeString(birthday!!),
-            isAgree = 1,
-            name = name!!,
-            identityCardNum = identityCardNum!!,
-            gender = gender!!
+            retired = 1,
+            username = name!!,
+            identity = identityCardNum!!,
+            sex = gender!!
         )
     }
     /**
      * Needs everything reduceRegisterReqDto needs plus unionName and userId, which is sent as
-     * oldUserId.
+     * id.
      */
     fun reduceAfterRefuseRegisterReqDto(): RegisterAfterRefuseReqDto{
         return RegisterAfterRefuseReqDto(
-            phoneNum = phoneNum!!,
+            mobile = phoneNum!!,
             jobName = jobName!!,
             jobId = jobId!!,
-            unionId = unionId!!,
-            unionName = unionName!!,
+            orgId = unionId!!,
+            orgName = unionName!!,
             birthday = RbDateUtils.getFullTimeString(birthday!!),
-            isAgree = 1,
-            name = name!!,
-            identityCardNum = identityCardNum!!,
-            gender = gender!!,
-            oldUserId = userId!!
+            username = name!!,
+            identity = identityCardNum!!,
+            sex = gender!!,
+            id = userId!!
         )
     }
 

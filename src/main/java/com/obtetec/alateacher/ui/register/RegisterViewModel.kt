@@ -7,7 +7,7 @@ import com.obtetec.alateacher.data.repository.UnionRepo
 import com.obtetec.alateacher.data.repository.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -73,7 +73,7 @@ class RegisterViewModel @Inject constructor(
                             it.copy(
                                 status = RegisterStatus.ValueUpdated,
                                 unionId = intent.unionId,
-                                orgName = intent.orgName
+                                unionName = intent.orgName
                             )
                         }
                     }
@@ -103,7 +103,7 @@ class RegisterViewModel @Inject constructor(
                     is RegisterIntent.UpdatePhoneNum -> {
                         _uiState.update {
                             it.copy(
-                                status = RegisterStatus.ValueUpdated, phone = intent.phone
+                                status = RegisterStatus.ValueUpdated, phoneNum = intent.phone
                             )
                         }
                     }
@@ -172,7 +172,7 @@ class RegisterViewModel @Inject constructor(
                 if (token?.code == 3) {
                     _uiState.update {
                         it.copy(
-                            status = RegisterStatus.RegisterSuccessInReview, data = token.data
+                            status = RegisterStatus.RegisterSuccessInReview, user = token.data
                         )
                     }
                 } else {
@@ -200,7 +200,7 @@ class RegisterViewModel @Inject constructor(
                 if (token?.code == 3) {
                     _uiState.update { state ->
                         state.copy(
-                            status = RegisterStatus.RegisterSuccessInReview, data = token.data
+                            status = RegisterStatus.RegisterSuccessInReview, user = token.data
                         )
                     }
                 } else {

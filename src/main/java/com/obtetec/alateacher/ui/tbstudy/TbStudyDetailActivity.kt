@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import welvania.libutils.ToastUtils
 
 @AndroidEntryPoint
-class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
+open class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
     companion object {
         const val KEY_INFO = "key_info"
         const val KEY_FROM = "key_from"

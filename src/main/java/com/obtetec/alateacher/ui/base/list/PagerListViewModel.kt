@@ -128,7 +128,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
         }
     }
 
-    open fun filterData(filterString: String){
+    open fun filterData(filterString: String?){
 
     }
 

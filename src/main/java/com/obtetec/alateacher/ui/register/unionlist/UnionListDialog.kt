@@ -77,7 +77,7 @@ class UnionListDialog : BottomDialog(), View.OnClickListener, TreeListViewAdapte
 
     class PhoneSpan(private val context: Context, private val textColor: String = "#4E74D9") : ClickableSpan() {
         override fun onClick(widget: View) {
-            toDialView(context, "13000000000")
+            context.toDialView("13000000000")
         }
 
         /**

@@ -31,13 +31,13 @@ class GiftByCategoryListViewModel @Inject constructor(
         byCategoryGiftListReqDto.pageIndex = pageIndex
         return festivalRepo.getByCategoryGiftList(byCategoryGiftListReqDto).map { it.orEmpty() }
     }
-    override fun filterData(filterString: String) {
+    override fun filterData(filterString: String?) {
         viewModelScope.launch {
             _uiState.update {
                 it.copy(status = PagerListStatus.Refreshing)
             }
             byCategoryGiftListReqDto.commodityName=filterString
-            // A new filter always restarts from page 1, and success sets page to 2 for the next
+            // A new filter always restarts from page 1, and success sets nextPageIndex to 2 for the next
             // load.
             fetchOnePage(1).catch { e ->
                 _uiState.update {
@@ -57,8 +57,8 @@ class GiftByCategoryListViewModel @Inject constructor(
                             nextPageIndex = 2
                         )
                     } else {
-                        // A null or empty result only changes status, so the previous items and
-                        // originItems stay in the state.
+                        // A null or empty result only changes status, so the previous sourceList and
+                        // originalList stay in the state.
                         it.copy(
                             status = PagerListStatus.RefreshNoData,
                         )

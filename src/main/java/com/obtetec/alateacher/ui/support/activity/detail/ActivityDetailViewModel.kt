@@ -162,7 +162,7 @@ class ActivityDetailViewModel @Inject constructor(private val activityRepo: Acti
             }
         }
     }
-    private fun signUpActivity(mobile: String) {
+    private fun signUpActivity(mobile: String?) {
         viewModelScope.launch {
             // State is read once when the request starts, so activityBean must already be set by
             // Init.
