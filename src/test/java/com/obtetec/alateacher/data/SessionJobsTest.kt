@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The session jobs through the app's own DataModule stack against the backend stand-in. */
@@ -27,10 +26,7 @@ class SessionJobsTest {
 
     @Before
     fun setUp() {
-        StandIn.server
-        DataLayer.initialize(RuntimeEnvironment.getApplication())
-        val client = DataModule.provideOkHttpClient(DataModule.provideHttpLoggingInterceptor(), DataModule.provideParamInterceptor())
-        val alaApi = DataModule.providesAlaApi(DataModule.providesRetrofit(client))
+        val alaApi = StandIn.alaApi()
         userRepo = DataModule.providesUserRepo(alaApi)
         appRepo = DataModule.provideAppRepo(alaApi)
     }
