@@ -1,6 +1,10 @@
 package com.obtetec.alateacher
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.obtetec.alateacher.data.DataLayer
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.net.api.AlaApi
@@ -53,5 +57,18 @@ object StandIn {
             Thread.sleep(20)
         }
         fail("timed out waiting for ${what()}")
+    }
+
+    /** Prints what the user sees on a screen: its name and the texts of its visible views, top to bottom. */
+    fun printScreen(activity: Activity) {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString().replace('\n', ' '))
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        println("== ${activity.javaClass.simpleName}" + (activity.title?.let { " \"$it\"" } ?: ""))
+        texts.forEach { println("   $it") }
     }
 }

@@ -54,12 +54,15 @@ class StartPathTest {
         val org = main.findViewById<TextView>(R.id.tv_org_one)
         if (orgShown) StandIn.waitUntil("the union header") { org.visibility == View.VISIBLE && org.text.isNotEmpty() }
         else StandIn.waitUntil("the guest message") { main.findViewById<View>(R.id.fl_guest_message).visibility == View.VISIBLE }
+        StandIn.printScreen(main)
     }
 
     @Test
     fun theFirstRunGoesThroughTheAgreementToTheMainScreenAsAGuest() {
         val splash = launch()
+        StandIn.printScreen(splash.get())
         val agreement = Robolectric.buildActivity(AgreementActivity::class.java, nextStarted(AgreementActivity::class.java)).setup()
+        StandIn.printScreen(agreement.get())
         agreement.get().findViewById<View>(R.id.btn_agree).performClick()
         assertTrue(AppRepo.isUserAgreementAndPolicyAgreed())
         assertTrue(agreement.get().isFinishing)
