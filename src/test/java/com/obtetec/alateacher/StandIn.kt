@@ -40,15 +40,6 @@ object StandIn {
     /** Runs the main looper (and its clock) until the condition holds, while the network threads work. */
     fun waitUntil(what: String, condition: () -> Boolean) = waitUntil({ what }, condition)
 
-    /** Lets flows that a view model starts on a background thread subscribe, as a user's first tap would. */
-    fun settle() {
-        val end = System.currentTimeMillis() + 500
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     fun waitUntil(what: () -> String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {

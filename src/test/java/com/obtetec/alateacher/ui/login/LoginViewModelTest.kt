@@ -6,6 +6,7 @@ import com.obtetec.alateacher.data.DataModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,10 @@ class LoginViewModelTest {
     fun setUp() {
         viewModel = LoginViewModel(DataModule.providesUserRepo(StandIn.alaApi()))
         scope.launch { viewModel.loginUiState.collect { states.add(it) } }
-        StandIn.settle()
+        // The view model listens for intents on a background thread; a user's first tap comes after that.
+        val intents = LoginViewModel::class.java.getDeclaredField("_loginIntent").apply { isAccessible = true }
+            .get(viewModel) as MutableSharedFlow<*>
+        StandIn.waitUntil("the view model to listen") { intents.subscriptionCount.value == 3 }
     }
 
     @After
