@@ -153,6 +153,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             uiState.orgListInfo?.let {
                 binding.flGuestMessage.visibility = View.GONE
                 showOrgInfo(it)
+                // 缓存所属工会, 报名/问卷/订单等页面从 UserRepo.userOrgInfo 读取
+                UserRepo.storeUserOrgInfo(it)
             }
         }
     }

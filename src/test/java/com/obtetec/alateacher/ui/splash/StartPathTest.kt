@@ -87,6 +87,7 @@ class StartPathTest {
         launch()
         assertMainScreen(nextStarted(MainActivity::class.java), orgShown = true)
         assertEquals(SessionType.LoginUser.type, UserRepo.sessionType)
+        assertEquals(UserRepo.orgId, UserRepo.userOrgInfo?.id?.toString())
     }
 
     @Test
