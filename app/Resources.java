@@ -107,9 +107,6 @@ public class Resources {
         for (String n : names) {
             String[] f = n.split(" ");
             String kind = f[0], type = f[1], name = f[2];
-            if (type.equals("styleable") && kind.equals("int") && !table.containsKey("int styleable " + name)) {
-                // an index within a styleable: the table has it under the same name
-            }
             String value = table.get(kind + " " + type + " " + name);
             if (value == null) {
                 if (!zeroMissing) continue;

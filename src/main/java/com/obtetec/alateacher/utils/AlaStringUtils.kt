@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.utils.TextUtils
+import com.obtetec.alateacher.data.bean.OrganizationInfo
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -202,6 +203,20 @@ object AlaStringUtils {
                 } else {
                     tvRedPoint.text = unreadNums.toString()
                 }
+            }
+        }
+    }
+
+    /**
+     * 最多显示四级工会: one union name per row, in list order; rows past the end of the list are hidden.
+     */
+    fun showOrgNames(rows: List<TextView>, orgList: List<OrganizationInfo>) {
+        rows.forEachIndexed { index, textView ->
+            if (index < orgList.size) {
+                textView.visibility = View.VISIBLE
+                textView.text = orgList[index].orgName
+            } else {
+                textView.visibility = View.INVISIBLE
             }
         }
     }

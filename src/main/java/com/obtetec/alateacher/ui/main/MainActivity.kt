@@ -160,15 +160,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
     }
 
     // 最多显示四级工会
-    private fun showOrgInfo(orgList: List<OrganizationInfo>) {
-        listOf(binding.tvOrgOne, binding.tvOrgTwo, binding.tvOrgThree, binding.tvOrgFour)
-            .forEachIndexed { index, textView ->
-                if (index < orgList.size) {
-                    textView.visibility = View.VISIBLE
-                    textView.text = orgList[index].orgName
-                } else {
-                    textView.visibility = View.INVISIBLE
-                }
-            }
-    }
+    private fun showOrgInfo(orgList: List<OrganizationInfo>) =
+        AlaStringUtils.showOrgNames(listOf(binding.tvOrgOne, binding.tvOrgTwo, binding.tvOrgThree, binding.tvOrgFour), orgList)
 }

@@ -1,10 +1,10 @@
 package com.obtetec.alateacher.ui.mine
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.OrganizationInfo
+import com.obtetec.alateacher.utils.AlaStringUtils
 import com.obtetec.alateacher.data.repository.MsgCenterRepo
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.ActivityMineBinding
@@ -73,17 +73,8 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>(ActivityMineBinding:
     }
 
     // 最多显示四级工会
-    private fun showOrgInfo(orgList: List<OrganizationInfo>) {
-        listOf(binding.tvUnionName, binding.tvUnionNameSecond, binding.tvUnionNameThird, binding.tvUnionNameFour)
-            .forEachIndexed { index, textView ->
-                if (index < orgList.size) {
-                    textView.visibility = View.VISIBLE
-                    textView.text = orgList[index].orgName
-                } else {
-                    textView.visibility = View.INVISIBLE
-                }
-            }
-    }
+    private fun showOrgInfo(orgList: List<OrganizationInfo>) =
+        AlaStringUtils.showOrgNames(listOf(binding.tvUnionName, binding.tvUnionNameSecond, binding.tvUnionNameThird, binding.tvUnionNameFour), orgList)
 
     private fun loadUnreadMsgNum() {
         if (!UserRepo.hasLoggedIn()) {
