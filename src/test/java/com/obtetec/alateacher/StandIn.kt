@@ -7,10 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.obtetec.alateacher.data.DataLayer
 import com.obtetec.alateacher.data.DataModule
+import com.obtetec.alateacher.data.bean.Token
 import com.obtetec.alateacher.data.net.api.AlaApi
+import com.obtetec.alateacher.data.repository.AppRepo
+import com.obtetec.alateacher.data.repository.SessionType
+import com.obtetec.alateacher.data.repository.UserRepo
 import java.nio.file.Path
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.BackendStandIn
@@ -35,6 +43,28 @@ object StandIn {
         DataLayer.initialize(RuntimeEnvironment.getApplication())
         val client = DataModule.provideOkHttpClient(DataModule.provideHttpLoggingInterceptor(), DataModule.provideParamInterceptor())
         return DataModule.providesAlaApi(DataModule.providesRetrofit(client))
+    }
+
+    /**
+     * Signs the member in as a finished phone login leaves the app (the stored session), with the union list that
+     * the main screen caches; the agreement is taken as accepted.
+     */
+    fun signIn(mobile: String = "13800000001"): Token {
+        AppRepo.setUserAgreementAndPolicyAgree()
+        val userRepo = DataModule.providesUserRepo(alaApi())
+        val token = runBlocking { userRepo.loginFlow(mobile).first()!! }
+        UserRepo.storeUserInfo(token.data, token.token!!, token.expire!!, SessionType.LoginUser)
+        runBlocking { userRepo.getOrgInfoNoFlow(UserRepo.orgId!!) }
+        return token
+    }
+
+    /** The screen the app started next, which must be of the given class, created and resumed with its intent. */
+    fun <T : Activity> started(type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil({ "${type.simpleName} to start" }) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while the network threads work. */

@@ -7,6 +7,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -19,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public final class BackendStandIn {
     private static final String DEFAULT_DATA = "stubs/server/data/start-data.json";
@@ -30,6 +35,15 @@ public final class BackendStandIn {
     private BackendStandIn(int port, Path dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store(dataFile, "http://127.0.0.1:" + server.getAddress().getPort());
+        new Approvals(store);
+        new Messages(store);
+        new Reading(store);
+        new Participation(store);
+        new Lotteries(store);
+        new Festival(store);
+        new Offline(store);
+        new Benefits(store);
+        new Points(store);
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
@@ -67,18 +81,27 @@ public final class BackendStandIn {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject answer;
-            try {
-                answer = "POST".equals(ex.getRequestMethod())
-                        ? route(path, Json.parseObject(body), ex.getRequestHeaders().getFirst("token"), query(ex))
-                        : control(ex.getRequestMethod(), path, query(ex));
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                answer = Json.base(Store.FAILED, "stand-in error: " + e);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] bytes;
+            String type = "application/json; charset=utf-8";
+            byte[] file = "GET".equals(ex.getRequestMethod()) ? file(path) : null;
+            if (file != null) {
+                bytes = file;
+                type = path.endsWith(".png") ? "image/png" : path.endsWith("/") ? "text/html; charset=utf-8" : "application/octet-stream";
+            } else {
+                JsonObject answer;
+                try {
+                    answer = "POST".equals(ex.getRequestMethod())
+                            ? route(new Request(path, ex.getRequestHeaders().getFirst("token"), body,
+                                    ex.getRequestHeaders().getFirst("Content-Type"), query(ex)))
+                            : control(ex.getRequestMethod(), path, query(ex));
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    answer = Json.base(Store.FAILED, "stand-in error: " + e);
+                }
+                bytes = Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
-            byte[] bytes = Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
@@ -88,8 +111,37 @@ public final class BackendStandIn {
         }
     }
 
-    private JsonObject route(String path, JsonObject req, String token, Map<String, String> query) {
-        switch (path) {
+    /** What a GET serves: the static pages (/education/, /h5/), images (/stand-in/img/NAME.png), kept files; else null. */
+    private byte[] file(String path) throws IOException {
+        if (path.equals("/education/") || path.equals("/h5/")) {
+            return PAGE.getBytes(StandardCharsets.UTF_8);
+        }
+        if (path.startsWith("/stand-in/img/") && path.endsWith(".png")) {
+            // a placeholder: one solid colour per name
+            BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+            g.fillRect(0, 0, 64, 32);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        }
+        return store.file(path);
+    }
+
+    /** The static-page host's single page: it shows the title of the route in its hash. */
+    private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>阿拉教师</title></head>"
+            + "<body><h1 id=\"title\"></h1><script>var titles={'user-privacy':'隐私政策','user-services-agreement':'用户协议',"
+            + "'identity-rights':'身份权益','library-card-benefits':'图书卡会员权益','evoke-clouds':'户外活动说明',"
+            + "'teacher-reading-1':'悦享阅读','like-station':'点赞频道','join-teachers':'金融服务','enter-name-list':'报名名单'};"
+            + "var key=location.hash.replace(/^#\\//,'').split('?')[0];"
+            + "document.getElementById('title').textContent=titles[key]||key;</script></body></html>";
+
+    private JsonObject route(Request r) {
+        JsonObject req = r.json();
+        String token = r.token();
+        switch (r.path()) {
             case "/api/user/v2/login": return store.login(req);
             case "/api/user/sendCode": return store.sendCode(req);
             case "/api/user/onlyValidCode": return store.checkCode(req);
@@ -100,25 +152,34 @@ public final class BackendStandIn {
             case "/app/al/banner/list": return store.bannerList(req, token);
             case "/app/al/weather/get": return store.weather(req);
             case "/app/message/updateDeviceToken": return store.updateDeviceToken(req);
+            case "/app/oss/upload": return store.upload(r);
             default: break;
         }
         String id;
-        if ((id = tail(path, "/api/user/get/")) != null) {
+        if ((id = r.tail("/api/user/get/")) != null) {
             return store.userInfo(id);
         }
-        if ((id = tail(path, "/api/school/gettree/")) != null) {
+        if ((id = r.tail("/api/school/gettree/")) != null) {
             return store.orgChain(id);
         }
-        if ((id = tail(path, "/app/al/examine/createExamine/")) != null) {
+        if ((id = r.tail("/app/al/examine/createExamine/")) != null) {
             return store.createExamine(id);
         }
-        if ((id = tail(path, "/app/al/examine/delExamine/")) != null) {
+        if ((id = r.tail("/app/al/examine/delExamine/")) != null) {
             return store.delExamine(id);
         }
-        if ((id = tail(path, "/api/user/delete/")) != null) {
+        if ((id = r.tail("/api/user/delete/")) != null) {
             return store.deleteUser(id);
         }
-        return control("POST", path, query);
+        synchronized (store) {
+            for (Area area : store.areas.values()) {
+                JsonObject answer = area.answer(r);
+                if (answer != null) {
+                    return answer;
+                }
+            }
+        }
+        return control("POST", r.path(), r.query());
     }
 
     /** GET /stand-in/sms?phone=..., POST /stand-in/expire?token=...; anything else is not served. */
@@ -135,15 +196,6 @@ public final class BackendStandIn {
                     : Json.base(Store.NOT_SERVED, "unknown token " + query.get("token"));
         }
         return Json.base(Store.NOT_SERVED, "not served by the stand-in: " + path);
-    }
-
-    /** The last path segment after prefix, or null when the path doesn't have that shape. */
-    private static String tail(String path, String prefix) {
-        if (!path.startsWith(prefix)) {
-            return null;
-        }
-        String rest = path.substring(prefix.length());
-        return rest.isEmpty() || rest.contains("/") ? null : rest;
     }
 
     private static Map<String, String> query(HttpExchange ex) {

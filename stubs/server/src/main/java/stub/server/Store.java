@@ -42,7 +42,10 @@ final class Store {
     private record Session(Long userId, long expiresAt) {
     }
 
-    private final String stamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    final String stamp = LocalDateTime.now().format(TIME);
+    final JsonObject root;
     private final Map<Long, JsonObject> users = new LinkedHashMap<>();
     private final Map<Long, JsonObject> orgs = new LinkedHashMap<>();
     private final List<JsonObject> jobs = new ArrayList<>();
@@ -52,11 +55,13 @@ final class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Random random = new SecureRandom();
-    private final String baseUrl;
+    final String baseUrl;
+    private final Map<String, byte[]> files = new HashMap<>();
+    final Map<Class<? extends Area>, Area> areas = new LinkedHashMap<>();
 
     Store(Path dataFile, String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
-        JsonObject root = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        root = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonObject o : objects(root, "orgs")) {
             orgs.put(Json.num(o, "id"), o);
         }
@@ -77,7 +82,7 @@ final class Store {
         tokenSeconds = Json.intOr(settings, "tokenLifetimeSeconds", 7 * 24 * 3600);
     }
 
-    private static List<JsonObject> objects(JsonObject root, String key) {
+    static List<JsonObject> objects(JsonObject root, String key) {
         List<JsonObject> list = new ArrayList<>();
         if (root.has(key)) {
             for (JsonElement e : root.getAsJsonArray(key)) {
@@ -169,31 +174,19 @@ final class Store {
             return Json.base(UNAUTHORIZED, "登录已过期，请重新登录");
         }
         int type = Json.intOr(req, "type", 1);
-        int page = Math.max(1, Json.intOr(req, "pageIndex", 1));
-        int size = Math.max(1, Json.intOr(req, "pageSize", 20));
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject b : banners) {
-            if (Json.intOr(b, "type", 1) == type) {
-                matching.add(b);
-            }
-        }
-        matching.sort(Comparator.comparingInt(b -> Json.intOr(b, "sort", 0)));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
-            JsonObject b = audited(matching.get(i));
-            b.addProperty("type", type);
-            b.addProperty("sort", Json.intOr(b, "sort", 0));
-            for (String k : new String[] {"banner", "appUrl", "url"}) {
-                String v = Json.strOr(b, k, "");
-                b.addProperty(k, v.startsWith("/") ? baseUrl + v : v);
-            }
-            b.addProperty("login", Boolean.parseBoolean(Json.strOr(b, "login", "false")));
-            list.add(b);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", matching.size());
-        data.add("list", list);
-        return Json.model(OK, "成功", data);
+        banners.stream().filter(b -> Json.intOr(b, "type", 1) == type)
+                .sorted(Comparator.comparingInt(b -> Json.intOr(b, "sort", 0))).forEach(banner -> {
+                    JsonObject b = audited(banner);
+                    b.addProperty("type", type);
+                    b.addProperty("sort", Json.intOr(b, "sort", 0));
+                    for (String k : new String[] {"banner", "appUrl", "url"}) {
+                        b.addProperty(k, url(Json.strOr(b, k, "")));
+                    }
+                    b.addProperty("login", Boolean.parseBoolean(Json.strOr(b, "login", "false")));
+                    matching.add(b);
+                });
+        return page(matching, req);
     }
 
     synchronized JsonObject weather(JsonObject req) {
@@ -340,15 +333,10 @@ final class Store {
         if (!orgs.containsKey(orgId)) {
             return Json.base(FAILED, "机构不存在: " + id);
         }
-        List<JsonObject> chain = new ArrayList<>();
-        for (Long cur = orgId; cur != null && orgs.containsKey(cur) && chain.size() <= orgs.size(); ) {
-            JsonObject o = orgs.get(cur);
-            chain.add(orgJson(o, false));
-            cur = Json.num(o, "parentId");
-        }
+        List<Long> chain = orgAndParents(orgId);
         Collections.reverse(chain);
         JsonArray data = new JsonArray();
-        chain.forEach(data::add);
+        chain.forEach(o -> data.add(orgJson(orgs.get(o), false)));
         return Json.model(OK, "成功", data);
     }
 
@@ -405,6 +393,93 @@ final class Store {
         return Json.model(OK, "成功", data);
     }
 
+    // ---- shared by the areas ----
+
+    <T extends Area> T area(Class<T> type) {
+        return type.cast(areas.get(type));
+    }
+
+    /** /app/oss/upload: keeps the multipart part "file" and answers the URL it is served at (OssEntity). */
+    synchronized JsonObject upload(Request req) {
+        Object[] part = req.part("file");
+        if (part == null) {
+            return Json.base(FAILED, "没有上传文件");
+        }
+        JsonObject o = Json.base(OK, "上传成功");
+        o.addProperty("url", publish((String) part[0], (byte[]) part[1]));
+        return o;
+    }
+
+    /** The signed-in member the token belongs to (the stand-in's own record), or null for a guest or an expired token. */
+    synchronized JsonObject userByToken(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null || s.userId() == null || System.currentTimeMillis() >= s.expiresAt() ? null : users.get(s.userId());
+    }
+
+    synchronized JsonObject user(Long id) {
+        return id == null ? null : users.get(id);
+    }
+
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    synchronized JsonObject org(Long id) {
+        return id == null ? null : orgs.get(id);
+    }
+
+    /** The org and every union above it. */
+    synchronized List<Long> orgAndParents(Long orgId) {
+        List<Long> chain = new ArrayList<>();
+        for (Long cur = orgId; cur != null && orgs.containsKey(cur) && chain.size() <= orgs.size(); cur = Json.num(orgs.get(cur), "parentId")) {
+            chain.add(cur);
+        }
+        return chain;
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** A path of the stand-in's own ("/...") as a full URL; other values as they are. */
+    String url(String path) {
+        return path != null && path.startsWith("/") ? baseUrl + path : path;
+    }
+
+    /** Keeps the bytes and answers the URL the stand-in serves them at. */
+    synchronized String publish(String name, byte[] bytes) {
+        String path = "/stand-in/files/" + (files.size() + 1) + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(path, bytes);
+        return baseUrl + path;
+    }
+
+    synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** PaginationListModel: the page that pageIndex (1-based) and pageSize pick from all; past the end an empty list. */
+    static JsonObject page(List<JsonObject> all, JsonObject req) {
+        int page = Math.max(1, Json.intOr(req, "pageIndex", 1));
+        int size = Math.max(1, Json.intOr(req, "pageSize", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        int pages = (all.size() + size - 1) / size;
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.add("list", list);
+        data.addProperty("pageNum", page);
+        data.addProperty("pageSize", size);
+        data.addProperty("size", list.size());
+        data.addProperty("pages", pages);
+        data.addProperty("isFirstPage", page == 1);
+        data.addProperty("isLastPage", page >= pages);
+        data.addProperty("hasPreviousPage", page > 1);
+        data.addProperty("hasNextPage", page < pages);
+        return Json.model(OK, "成功", data);
+    }
+
     // ---- helpers ----
 
     private JsonObject userByMobile(String mobile) {
@@ -412,7 +487,7 @@ final class Store {
     }
 
     /** The User bean's fields only (ids as numeric strings), never the stand-in's own keys. */
-    private static JsonObject userJson(JsonObject u) {
+    static JsonObject userJson(JsonObject u) {
         JsonObject r = new JsonObject();
         r.addProperty("id", Json.str(u, "id"));
         r.addProperty("username", Json.strOr(u, "username", ""));
@@ -431,7 +506,7 @@ final class Store {
     }
 
     /** A copy with the audit fields every back-office record carries. */
-    private JsonObject audited(JsonObject o) {
+    JsonObject audited(JsonObject o) {
         JsonObject r = o.deepCopy();
         r.addProperty("deleted", false);
         r.addProperty("createTime", stamp);
@@ -443,7 +518,7 @@ final class Store {
         return r;
     }
 
-    private static Long parseId(String id) {
+    static Long parseId(String id) {
         try {
             return id == null ? null : Long.parseLong(id.trim());
         } catch (NumberFormatException ex) {

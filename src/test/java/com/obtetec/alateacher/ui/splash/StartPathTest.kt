@@ -10,9 +10,8 @@ import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.ActivityMainBinding
 import com.obtetec.alateacher.ui.common.AgreementActivity
 import com.obtetec.alateacher.ui.main.MainActivity
+import com.tencent.mmkv.MMKV
 import android.widget.TextView
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -73,17 +72,10 @@ class StartPathTest {
         assertMainScreen(main, orgShown = false)
     }
 
-    private fun signIn(): String {
-        AppRepo.setUserAgreementAndPolicyAgree()
-        val alaApi = StandIn.alaApi()
-        val token = runBlocking { com.obtetec.alateacher.data.DataModule.providesUserRepo(alaApi).loginFlow("13800000001").first()!! }
-        UserRepo.storeUserInfo(token.data, token.token!!, token.expire!!, SessionType.LoginUser)
-        return token.token!!
-    }
-
     @Test
     fun aReturningMemberWithAValidTokenReachesTheMainScreen() {
-        signIn()
+        StandIn.signIn()
+        MMKV.defaultMMKV().remove("org_list") // the main screen caches it again
         launch()
         assertMainScreen(nextStarted(MainActivity::class.java), orgShown = true)
         assertEquals(SessionType.LoginUser.type, UserRepo.sessionType)
@@ -92,7 +84,7 @@ class StartPathTest {
 
     @Test
     fun aReturningMemberWithAnExpiredTokenIsLoggedOutAndGoesOnAsAGuest() {
-        StandIn.server.expireToken(signIn())
+        StandIn.server.expireToken(StandIn.signIn().token!!)
         launch()
         assertMainScreen(nextStarted(MainActivity::class.java), orgShown = false)
         assertEquals(SessionType.Guest.type, UserRepo.sessionType)
