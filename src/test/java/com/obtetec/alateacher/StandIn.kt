@@ -1,6 +1,13 @@
 package com.obtetec.alateacher
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -92,4 +99,58 @@ object StandIn {
         println("== ${activity.javaClass.simpleName}" + (activity.title?.let { " \"$it\"" } ?: ""))
         texts.forEach { println("   $it") }
     }
+}
+
+/**
+ * A test-side WeChat app for the real WeChat SDK (com.tencent.mm.opensdk), as the SDK's classes look for it: the
+ * package com.tencent.mm, signed with the certificate that WXApiImplComm.validateAppSignature compares it with, and a
+ * provider on the authority that the SDK queries with each request (content://com.tencent.mm.sdk.comm.provider/...).
+ * It records those requests: the path (e.g. "/launchWXMiniprogram") and the arguments the SDK sends.
+ */
+class WeChatStandIn : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "com.tencent.mm.sdk.comm.provider"
+        private const val CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009" +
+            "06035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355" +
+            "040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355" +
+            "040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110" +
+            "300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b3009" +
+            "06035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355" +
+            "040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355" +
+            "040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110" +
+            "300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323" +
+            "670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80" +
+            "db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df58" +
+            "2d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c705824221" +
+            "25ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9" +
+            "cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
+
+        /** The requests the SDK sent since the last install: path and arguments. */
+        val requests = mutableListOf<Pair<String, List<String?>>>()
+
+        /** Installs WeChat on the test device. */
+        fun install() {
+            requests.clear()
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.tencent.mm"
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(CERTIFICATE))
+                applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            })
+            Robolectric.buildContentProvider(WeChatStandIn::class.java).create(AUTHORITY)
+        }
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String?>?, sortOrder: String?): Cursor? {
+        requests.add(uri.path!! to selectionArgs.orEmpty().toList())
+        return null
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }

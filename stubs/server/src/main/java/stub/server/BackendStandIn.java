@@ -136,6 +136,9 @@ public final class BackendStandIn {
             + "'identity-rights':'身份权益','library-card-benefits':'图书卡会员权益','evoke-clouds':'户外活动说明',"
             + "'teacher-reading-1':'悦享阅读','like-station':'点赞频道','join-teachers':'金融服务','enter-name-list':'报名名单'};"
             + "var key=location.hash.replace(/^#\\//,'').split('?')[0];"
+            // the pages with the app's Native bridge ask it for the member (getInfo) and show their name
+            + "function callBack(info){document.getElementById('title').textContent=(titles[key]||key)+' · '+(info.username||'游客');}"
+            + "if(window.Native&&(key==='like-station'||key==='teacher-reading-1')){Native.postMessage(JSON.stringify({method:'getInfo'}));}"
             + "document.getElementById('title').textContent=titles[key]||key;</script></body></html>";
 
     private JsonObject route(Request r) {
