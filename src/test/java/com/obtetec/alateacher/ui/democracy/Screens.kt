@@ -5,7 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.obtetec.alateacher.StandIn
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
@@ -16,12 +22,17 @@ object Screens {
         Robolectric.buildActivity(Activity::class.java).setup().get().navigate()
     }
 
-    /** Taps row [position] of a list, after laying the list out so the row has a view. */
-    fun tapRow(list: RecyclerView, position: Int) {
+    /** A list laid out tall enough for all its rows to have views. */
+    fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list
+    }
+
+    /** Taps row [position] of a list. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** The texts shown inside a view, top to bottom. */
@@ -42,5 +53,12 @@ object Screens {
             ShadowToast.getTextOfLatestToast() == text
         }
         ShadowToast.reset()
+    }
+
+    /** The stand-in's answer to a call the app makes, for what the app's beans leave out. */
+    fun standIn(path: String, body: String): JsonObject {
+        val request = Request.Builder().url(StandIn.server.baseUrl() + path)
+            .post(RequestBody.create(MediaType.parse("application/json"), body)).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
     }
 }
