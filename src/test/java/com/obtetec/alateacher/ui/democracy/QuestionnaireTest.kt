@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
@@ -54,6 +55,11 @@ class QuestionnaireTest {
         // the member's union (111) and those above it; not 鄞州区's
         assertEquals(listOf("教师工作量与减负情况调查", "第一中学食堂满意度调查", "2024年度工会工作满意度调查"),
             list.mAdapter.data.map { it.title })
+        val search = list.findViewById<SearchView>(R.id.search_view)
+        search.setQuery("食堂", false)
+        StandIn.waitUntil("the search") { list.mAdapter.data.map { it.title } == listOf("第一中学食堂满意度调查") }
+        search.setQuery("", false)
+        StandIn.waitUntil("the whole list") { list.mAdapter.data.size == 3 }
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
         tapRow(rv, rowOf(list, "教师工作量与减负情况调查"))
         val detail = StandIn.started(QuestionnaireDetailActivity::class.java)
