@@ -46,7 +46,7 @@ final class Participation extends Area {
             case "/app/questionnaire/list": return questionnaireList(req.json());
             case "/app/questionnaire/log/user/answer": return answersOf(req.json());
             case "/app/questionnaire/question/listAndAnswer": return questions(req.json());
-            case "/app/questionnaire/log/create": return answer(req.array());
+            case "/app/questionnaire/log/create": return keepAnswers(req.array());
             case "/app/vote/list": return voteList(req.json());
             case "/app/vote/option/list": return options(req.json());
             case "/app/vote/log/create/batch": return vote(req.json());
@@ -120,7 +120,7 @@ final class Participation extends Area {
     }
 
     /** A member's answers, one item per option chosen: kept when every question is answered with its own options. */
-    private JsonObject answer(JsonArray items) {
+    private JsonObject keepAnswers(JsonArray items) {
         if (items.isEmpty()) {
             return Json.base(Store.FAILED, "没有答案");
         }
