@@ -29,9 +29,11 @@ public class PushAgent {
         this.context = context;
     }
 
+    /** One agent per running application: a restarted app starts with a fresh one. */
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new PushAgent(app);
         }
         return instance;
     }

@@ -78,6 +78,24 @@ public final class BackendStandIn {
         return store.expireToken(token);
     }
 
+    /** The device token the member's app last uploaded (/app/message/updateDeviceToken), or null. */
+    public String deviceToken(long userId) {
+        JsonObject user = store.user(userId);
+        return user == null ? null : Json.str(user, "deviceToken");
+    }
+
+    /**
+     * Sends the member a new message of the type (its postType) about postId, as the back office does: the message
+     * centre keeps it, and the answer is the push message (JSON) for the device token the member's app uploaded, to
+     * hand to the push stand-in; null when the member's app uploaded none.
+     */
+    public String push(long userId, int type, int postId, String title, String text) {
+        synchronized (store) {
+            JsonObject push = store.area(Messages.class).push(userId, type, postId, title, text);
+            return push == null ? null : Json.GSON.toJson(push);
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
