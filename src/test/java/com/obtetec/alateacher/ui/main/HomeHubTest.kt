@@ -7,7 +7,9 @@ import androidx.fragment.app.DialogFragment
 import com.obtetec.alateacher.Config.UrlConstant
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.repository.TbStudyType
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,8 +65,9 @@ class HomeHubTest {
     fun eachMenuItemOpensItsScreenOrShowsItsToast() {
         StandIn.signIn("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StandIn.waitUntil("the unread count") { main.findViewById<View>(R.id.tv_unRead_msg).visibility == View.VISIBLE }
-        assertEquals("3", main.findViewById<TextView>(R.id.tv_unRead_msg).text.toString())
+        // the member's unread messages, as the stand-in counts them (3 in its data)
+        val unread = runBlocking { DataModule.provideMsgCenterRepo(StandIn.alaApi()).getMsgAllUnreadNum() }
+        StandIn.waitUntil("the unread count") { main.findViewById<TextView>(R.id.tv_unRead_msg).text == "$unread" }
 
         main.tapEach(R.id.ll_sxjs, "FloatMenu1Sxjs",
             R.id.tv_float_menu_item_ghzs to "TbStudyListActivity bundle_key_tb_study_type=UnionVoiceType",
@@ -119,6 +122,17 @@ class HomeHubTest {
         (main.supportFragmentManager.findFragmentByTag("GoOutHintDialog") as DialogFragment).requireView()
             .findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("android.intent.action.VIEW ${UrlConstant.OUTDOOR_URL}", outcome())
+    }
+
+    @Test
+    fun aGuestIsSentToLoginExceptOnTheGuestRoutes() {
+        runBlocking { DataModule.providesUserRepo(StandIn.alaApi()).guestLogin() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_message_center).performClick()
+        assertEquals("LoginActivity targetPath=/app/messageCenter/sessionList", outcome())
+        main.tapEach(R.id.ll_shgh, "FloatMenu5Shgh",
+            R.id.tv_float_menu_item_bbx to "LotteryActivity",
+            R.id.tv_float_menu_item_ghcj to "LoginActivity targetPath=/app/union/lottery/list")
     }
 
     @Test

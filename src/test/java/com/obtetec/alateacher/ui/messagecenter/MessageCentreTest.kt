@@ -10,6 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.data.bean.base.SimpleEvent
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.main.MainActivity
 import com.obtetec.alateacher.ui.messagecenter.activity.MsgContentListActivity
 import com.obtetec.alateacher.ui.messagecenter.activity.MsgSessionListActivity
@@ -17,6 +19,7 @@ import com.obtetec.alateacher.ui.union.approval.UnionApprovalListActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,16 +47,15 @@ class MessageCentreTest {
             return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ids[0]) != null }
                 .map { row -> ids.map { row.findViewById<TextView>(it) }.filter { it.isShown }.joinToString(" ") { it.text } }
         }
-    }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The next started screen, kept in its controller to resume it later. */
-    private fun <T : Activity> next(type: Class<T>): ActivityController<T> {
-        StandIn.waitUntil(type.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup()
+        /** The next started screen, kept in its controller to resume or close it later. */
+        fun <T : Activity> next(type: Class<T>): ActivityController<T> {
+            val app = RuntimeEnvironment.getApplication()
+            StandIn.waitUntil(type.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(type.name, intent.component?.className)
+            return Robolectric.buildActivity(type, intent).setup()
+        }
     }
 
     private fun Activity.rowView(index: Int) = findViewById<RecyclerView>(R.id.rv_list).getChildAt(index)
@@ -106,5 +108,19 @@ class MessageCentreTest {
             s.rows(*sessionRow))
         main.pause().resume()
         StandIn.waitUntil("the unread count") { unread.text == "1" }
+        sessions.destroy()
+    }
+
+    @Test
+    fun theNewMessageEventReloadsTheOpenSessions() {
+        StandIn.signIn("13800000005")
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.rb_message_center).performClick()
+        val sessions = next(MsgSessionListActivity::class.java)
+        val s = sessions.get()
+        StandIn.waitUntil("the sessions") { s.rows(R.id.tv_title) == listOf("工会公告", "活动报名") }
+        StandIn.server.push(1005, 9, 1, "教职工满意度问卷", "请于本周内完成教职工满意度问卷。")
+        EventBus.getDefault().post(SimpleEvent(TagManager.RECEIVE_NEW_MSG_UPDATE))
+        StandIn.waitUntil("the sessions reloaded") { s.rows(R.id.tv_title) == listOf("问卷调查", "工会公告", "活动报名") }
+        sessions.destroy()
     }
 }
