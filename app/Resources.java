@@ -66,6 +66,7 @@ public class Resources {
                 "-F", target.resolve("resources.ap_").toString(), "-J", rOut.toString(),
                 "--output-text-symbols", symbols.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        if (Files.isDirectory(root.resolve("src/main/assets"))) cmd.addAll(List.of("-A", root.resolve("src/main/assets").toString()));
         cmd.addAll(List.of("-S", pinned.toString()));
         for (Path r : libRes) cmd.addAll(List.of("-S", r.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
