@@ -1,5 +1,5 @@
 // The app's resource step, run by the build before compiling: links src/main/res with the libraries' resources
-// through Debian's aapt (v1) into target/resources.ap_, writes the R classes, and keeps every id of the committed
+// through Debian's aapt (v1) into target/resources.ap_ (with src/main/assets), writes the R classes, and keeps every id of the committed
 // R.java files (they stay out of the compile and serve as the id source: a public.xml pins their ids).
 // Usage: java Resources.java <repo root> <target dir> <libraries' aar dir>
 import java.io.*;

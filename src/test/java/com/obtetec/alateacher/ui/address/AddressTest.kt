@@ -19,6 +19,7 @@ import com.obtetec.alateacher.ui.toConfirmOrderActivityNew
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,7 @@ class AddressTest {
         addresses.findViewById<View>(R.id.btn_add_address).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val form = addresses.supportFragmentManager.fragments.filterIsInstance<AddFragment>().single().requireView()
+        assertFalse(form.findViewById<View>(R.id.btn_save).isEnabled) // until every field is filled
         form.findViewById<EditText>(R.id.et_receiver).setText("王小明")
         form.findViewById<EditText>(R.id.et_phone).setText("1391234567")
         form.findViewById<View>(R.id.et_area).performClick()
