@@ -1,5 +1,5 @@
 // The app's resource step, run by the build before compiling: links src/main/res with the libraries' resources
-// through Debian's aapt (v1) into target/resources.ap_, writes the R classes, and keeps every id of the committed
+// through Debian's aapt (v1) into target/resources.ap_ (with src/main/assets), writes the R classes, and keeps every id of the committed
 // R.java files (they stay out of the compile and serve as the id source: a public.xml pins their ids).
 // Usage: java Resources.java <repo root> <target dir> <libraries' aar dir>
 import java.io.*;
@@ -66,6 +66,7 @@ public class Resources {
                 "-F", target.resolve("resources.ap_").toString(), "-J", rOut.toString(),
                 "--output-text-symbols", symbols.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        if (Files.isDirectory(root.resolve("src/main/assets"))) cmd.addAll(List.of("-A", root.resolve("src/main/assets").toString()));
         cmd.addAll(List.of("-S", pinned.toString()));
         for (Path r : libRes) cmd.addAll(List.of("-S", r.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
