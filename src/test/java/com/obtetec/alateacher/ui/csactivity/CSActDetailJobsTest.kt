@@ -8,6 +8,7 @@ import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.csactivity.detail.CSActAskForLeaveActivity
+import com.obtetec.alateacher.ui.csactivity.detail.CSActDetailActivity
 import com.obtetec.alateacher.ui.csactivity.detail.CSActEvaluationActivity
 import com.obtetec.alateacher.ui.csactivity.detail.ModifyChildActInfoActivity
 import com.obtetec.alateacher.ui.main.MainActivity
@@ -39,6 +40,9 @@ class CSActDetailJobsTest {
         StandIn.signIn("13800000006")
         val detail = CSActScreens.detail("104")
         assertEquals(View.GONE, CSActScreens.operation(detail).visibility)
+        // the screen loads the member's sign-up (whose id the change sends) beside the buttons; a member reads first
+        val involve = CSActDetailActivity::class.java.getDeclaredField("involveInfo").apply { isAccessible = true }
+        StandIn.waitUntil("the member's sign-up") { involve.get(detail) != null }
         detail.findViewById<View>(R.id.btn_modify_sign_up).performClick()
 
         val modify = StandIn.started(ModifyChildActInfoActivity::class.java)
