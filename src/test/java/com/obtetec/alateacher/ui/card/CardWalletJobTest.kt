@@ -17,6 +17,7 @@ import com.obtetec.alateacher.StandIn
 import com.obtetec.alateacher.WeChatStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.base.webview.WebViewActivity
+import com.obtetec.alateacher.ui.main.MainActivity
 import com.obtetec.alateacher.ui.mine.ProfileDetailActivity
 import com.obtetec.alateacher.ui.toCardListView
 import kotlinx.coroutines.flow.first
@@ -45,6 +46,7 @@ class CardWalletJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** 生活关怀 → 卡包 */
     private fun openWallet(): CardListActivity {
         Robolectric.buildActivity(Activity::class.java).setup().get().toCardListView()
         return StandIn.started(CardListActivity::class.java)
@@ -76,7 +78,9 @@ class CardWalletJobTest {
     @Test
     fun aMemberShowsTheIdentityAndLibraryCardsAndTheirRights() {
         StandIn.signIn("13800000001")
-        val wallet = openWallet()
+        // the main screen's bottom bar: 阿拉教师码
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<android.view.View>(R.id.rb_ala_teacher).performClick()
+        val wallet = StandIn.started(CardListActivity::class.java)
         StandIn.printScreen(wallet)
         assertEquals(listOf("阿拉教师身份卡", "阿拉教师图书卡"), wallet.mAdapter.data.map { it.cardName })
 

@@ -12,6 +12,7 @@ import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
 import com.obtetec.alateacher.ui.mine.signedupactivity.MyActEvaluationActivity
 import com.obtetec.alateacher.ui.mine.signedupactivity.MyActListActivity
+import com.obtetec.alateacher.ui.support.activity.detail.ActivityDetailActivity
 import com.obtetec.alateacher.ui.toSignedUpActivityView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +41,14 @@ class MyActivitiesJobTest {
         return list
     }
 
-    /** The 评价 button of the first sign-up in the list. */
-    private fun MyActListActivity.evaluateButton(): Button {
+    /** The first sign-up in the list. */
+    private fun MyActListActivity.firstRow(): android.view.View {
         val rv = findViewById<RecyclerView>(R.id.rv_list)
         StandIn.waitUntil("the first row") { rv.findViewHolderForAdapterPosition(mAdapter.headerLayoutCount) != null }
-        return rv.findViewHolderForAdapterPosition(mAdapter.headerLayoutCount)!!.itemView.findViewById(R.id.btn_commit)
+        return rv.findViewHolderForAdapterPosition(mAdapter.headerLayoutCount)!!.itemView
     }
+
+    private fun MyActListActivity.evaluateButton(): Button = firstRow().findViewById(R.id.btn_commit)
 
     @Test
     fun aMemberEvaluatesAnEnjoyedOfferAndSeesTheEvaluationOnReopening() {
@@ -57,6 +60,11 @@ class MyActivitiesJobTest {
         assertEquals(listOf("教职工补充医疗保险"), list.mAdapter.data.map { it.title })
         val button = list.evaluateButton()
         assertEquals("评价", button.text)
+
+        // the row opens the offer's detail, which knows the member signed up
+        list.firstRow().performClick()
+        val detail = StandIn.started(ActivityDetailActivity::class.java)
+        StandIn.waitUntil("the signed-up state") { detail.findViewById<Button>(R.id.btn_sign_up).text == "已报名" }
 
         button.performClick()
         var evaluation = StandIn.started(MyActEvaluationActivity::class.java)

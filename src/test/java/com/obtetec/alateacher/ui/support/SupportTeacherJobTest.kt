@@ -1,38 +1,40 @@
 package com.obtetec.alateacher.ui.support
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
 import com.obtetec.alateacher.data.DataModule
+import com.obtetec.alateacher.data.bean.ActivityBean
 import com.obtetec.alateacher.data.bean.requestdto.ActivityViewLogReqDto
 import com.obtetec.alateacher.data.repository.AppRepo
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.ui.base.webview.WebViewActivity
 import com.obtetec.alateacher.ui.mine.signedupactivity.MyActListActivity
-import com.tencent.mmkv.MMKV
-import android.widget.RadioButton
-import android.widget.RadioGroup
-import androidx.core.view.children
-import kotlinx.coroutines.flow.first
-import com.obtetec.alateacher.ui.base.list.PagerListActivity
 import com.obtetec.alateacher.ui.support.activity.detail.ActivityDetailActivity
 import com.obtetec.alateacher.ui.support.activity.detail.ConfirmSignUpInfoActivity
 import com.obtetec.alateacher.ui.support.activity.detail.SignUpConfirmDialog
 import com.obtetec.alateacher.ui.support.activity.detail.SignUpSuccessDialog
+import com.obtetec.alateacher.ui.support.activity.list.ActivityListActivity
 import com.obtetec.alateacher.ui.support.communication.CommunicationListActivity
 import com.obtetec.alateacher.ui.support.dialog.SupportTeacherHintDialog
 import com.obtetec.alateacher.ui.support.insurance.InsuranceListActivity
 import com.obtetec.alateacher.ui.toSignedUpActivityView
 import com.obtetec.alateacher.ui.toSupportTeacherView
+import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -69,18 +70,15 @@ class SupportTeacherJobTest {
             return showing()!!
         }
 
-        fun PagerListActivity<*, *>.clickRow(title: String) {
-            StandIn.waitUntil("the row $title") { mAdapter.data.any { (it as com.obtetec.alateacher.data.bean.ActivityBean).title == title } }
+        fun ActivityListActivity.clickRow(title: String) {
             val rv = findViewById<RecyclerView>(R.id.rv_list)
-            val position = mAdapter.data.indexOfFirst { (it as com.obtetec.alateacher.data.bean.ActivityBean).title == title } + mAdapter.headerLayoutCount
-            rv.measure(0, 0)
-            rv.layout(0, 0, 1080, 4000)
-            rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            fun row() = rv.findViewHolderForAdapterPosition(mAdapter.data.indexOfFirst { it.title == title } + mAdapter.headerLayoutCount)
+            StandIn.waitUntil("the row $title") { mAdapter.data.any { it.title == title } && row() != null }
+            row()!!.itemView.performClick()
         }
     }
 
-    private fun titles(list: PagerListActivity<*, *>) =
-        list.mAdapter.data.map { (it as com.obtetec.alateacher.data.bean.ActivityBean).title }
+    private fun titles(list: ActivityListActivity) = list.mAdapter.data.map(ActivityBean::title)
 
     @Test
     fun aMemberBrowsesTheOffersCollectsOneAndSignsUpForBroadband() {
@@ -127,9 +125,9 @@ class SupportTeacherJobTest {
         confirm.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("请选择所属区县", ShadowToast.getTextOfLatestToast())
         confirm.findViewById<View>(R.id.ll_select_area).performClick()
-        val picker = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(picker).clickOnItem(1)
-        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         StandIn.waitUntil("the district") { confirm.findViewById<TextView>(R.id.tv_area).text.toString() == "鄞州区" }
         confirm.findViewById<EditText>(R.id.et_open_address).setText("鄞州区求是路6号")
         confirm.findViewById<View>(R.id.btn_confirm).performClick()
