@@ -12,6 +12,7 @@ import com.obtetec.alateacher.ui.update.http.OKHttpUpdateHttpService
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.entity.UpdateError
 import com.zhy.http.okhttp.OkHttpUtils
 import dagger.hilt.android.HiltAndroidApp
 import java.io.File
@@ -24,6 +25,7 @@ import me.jessyan.autosize.onAdaptListener
 import me.jessyan.autosize.utils.AutoSizeLog
 import okhttp3.OkHttpClient
 import welvania.libutils.AppUtils
+import welvania.libutils.ToastUtils
 import welvania.log.argos.Argos
 import welvania.log.argos.ArgosConfig
 
@@ -148,7 +150,9 @@ class App : Hilt_App() {
             .param("deviceType", 2) //android
             .setOnUpdateFailureListener { e ->
                 e.printStackTrace() //设置版本更新出错的监听
-                e.code
+                if (e.code == UpdateError.CHECK_NO_NEW_VERSION) {
+                    ToastUtils.showToast("已是最新版本")
+                }
             }
             .supportSilentInstall(false)
             .setIUpdateHttpService(OKHttpUpdateHttpService(true)) //这个必须设置！实现网络请求功能。

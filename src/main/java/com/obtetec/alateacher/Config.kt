@@ -1,5 +1,7 @@
 package com.obtetec.alateacher
 
+import com.obtetec.alateacher.data.DataLayerConfig
+
 /**
  * @desc APP配置常量
  */
@@ -14,6 +16,11 @@ object Config {
          * 联合抽奖后台 主机地址
          */
         const val UNION_LOTTERY_ADMIN_URL = "http://portal.example/education"
+
+        /**
+         * 版本检查 (XUpdate), 在接口主机上
+         */
+        val CHECK_VERSION_URL = DataLayerConfig.ApiUrl + "/app/version/check"
 
         /**
          * 静态页面主机地址

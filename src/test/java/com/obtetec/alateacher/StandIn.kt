@@ -92,4 +92,34 @@ object StandIn {
         println("== ${activity.javaClass.simpleName}" + (activity.title?.let { " \"$it\"" } ?: ""))
         texts.forEach { println("   $it") }
     }
+
+    /** Back to the stand-in's start data, for tests that change members or applications others sign in with. */
+    fun reset() = server.reset()
+
+    /** A guest session, as the start leaves a visitor who hasn't logged in. */
+    fun guest() {
+        AppRepo.setUserAgreementAndPolicyAgree()
+        runBlocking { DataModule.providesUserRepo(alaApi()).guestLogin() }
+    }
+
+    /** Taps the shown view that reads exactly this text (the first, top to bottom): it or its nearest clickable parent. */
+    fun tap(root: View, text: String) {
+        var found: View? = null
+        fun walk(view: View) {
+            if (found != null || !view.isShown) return
+            if (view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        waitUntil({ "\"$text\" to show" }) { walk(root); found != null }
+        var target: View = found!!
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
+    /** Taps the positive button of the dialog shown last, once it has shown (its buttons are wired then). */
+    fun confirmDialog() {
+        val latest = { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+        waitUntil("a dialog") { latest()?.isShowing == true }
+        (latest() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
 }

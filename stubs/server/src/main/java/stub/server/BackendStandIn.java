@@ -30,11 +30,22 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final ExecutorService pool;
-    private final Store store;
+    private final Path dataFile;
+    private volatile Store store;
 
     private BackendStandIn(int port, Path dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        store = new Store(dataFile, "http://127.0.0.1:" + server.getAddress().getPort());
+        this.dataFile = dataFile;
+        store = load();
+        pool = Executors.newFixedThreadPool(4);
+        server.setExecutor(pool);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The state as the data file gives it: the store with its feature areas. */
+    private Store load() throws IOException {
+        Store store = new Store(dataFile, "http://127.0.0.1:" + server.getAddress().getPort());
         new Approvals(store);
         new Messages(store);
         new Reading(store);
@@ -44,10 +55,7 @@ public final class BackendStandIn {
         new Offline(store);
         new Benefits(store);
         new Points(store);
-        pool = Executors.newFixedThreadPool(4);
-        server.setExecutor(pool);
-        server.createContext("/", this::handle);
-        server.start();
+        return store;
     }
 
     /** Starts a stand-in on 127.0.0.1 (port 0 = a free port) with the start data read from dataFile. */
@@ -71,6 +79,16 @@ public final class BackendStandIn {
     /** The SMS code last issued to the phone by /api/user/sendCode, or null. */
     public String lastSmsCode(String phone) {
         return store.lastSmsCode(phone);
+    }
+
+    /** The push device token last uploaded for the user by /app/message/updateDeviceToken, or null. */
+    public String deviceToken(long userId) {
+        return store.deviceToken(userId);
+    }
+
+    /** Forgets every change (users, sessions, codes, uploads, areas): back to the state the data file gives. */
+    public void reset() throws IOException {
+        store = load();
     }
 
     /** Makes the token expire at once; false when the token is unknown. */
@@ -153,6 +171,7 @@ public final class BackendStandIn {
             case "/app/al/weather/get": return store.weather(req);
             case "/app/message/updateDeviceToken": return store.updateDeviceToken(req);
             case "/app/oss/upload": return store.upload(r);
+            case "/app/version/check": return store.latestVersion(req);
             default: break;
         }
         String id;
@@ -170,6 +189,9 @@ public final class BackendStandIn {
         }
         if ((id = r.tail("/api/user/delete/")) != null) {
             return store.deleteUser(id);
+        }
+        if ((id = r.tail("/app/al/blue/user/")) != null) {
+            return store.blueListInfo(id);
         }
         synchronized (store) {
             for (Area area : store.areas.values()) {

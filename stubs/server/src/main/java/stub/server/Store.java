@@ -50,6 +50,8 @@ final class Store {
     private final Map<Long, JsonObject> orgs = new LinkedHashMap<>();
     private final List<JsonObject> jobs = new ArrayList<>();
     private final List<JsonObject> banners = new ArrayList<>();
+    private final List<JsonObject> blueList = new ArrayList<>();
+    private final List<JsonObject> appVersions = new ArrayList<>();
     private final JsonObject weather;
     private final long tokenSeconds;
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -77,6 +79,17 @@ final class Store {
         }
         jobs.addAll(objects(root, "jobs"));
         banners.addAll(objects(root, "banners"));
+        blueList.addAll(objects(root, "blueList"));
+        for (JsonObject v : objects(root, "appVersions")) {
+            // the package the version offers, served for download (made-up bytes)
+            String name = Json.strOr(v, "file", "alateacher-" + Json.str(v, "appVersion") + ".apk");
+            byte[] bytes = new byte[Json.intOr(v, "fileSize", 64 * 1024)];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) (i * 31 + name.hashCode());
+            }
+            v.addProperty("downloadUrl", publish(name, bytes));
+            appVersions.add(v);
+        }
         weather = root.has("weather") ? root.getAsJsonObject("weather") : new JsonObject();
         JsonObject settings = root.has("settings") ? root.getAsJsonObject("settings") : new JsonObject();
         tokenSeconds = Json.intOr(settings, "tokenLifetimeSeconds", 7 * 24 * 3600);
@@ -96,6 +109,11 @@ final class Store {
 
     synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The push device token last uploaded for the user, or null. */
+    synchronized String deviceToken(Long userId) {
+        return Json.str(users.get(userId), "deviceToken");
     }
 
     synchronized boolean expireToken(String token) {
@@ -323,6 +341,42 @@ final class Store {
         user.addProperty("deviceToken", deviceToken);
         user.addProperty("deviceType", Json.strOr(req, "deviceType", ""));
         return Json.model(OK, "成功", new JsonPrimitive(1));
+    }
+
+    /** /app/al/blue/user/{userId}: the member's blue-list record (UserBlueListInfo), or data null when not on it. */
+    synchronized JsonObject blueListInfo(String id) {
+        Long userId = parseId(id);
+        JsonObject record = blueList.stream().filter(b -> userId != null && userId.equals(Json.num(b, "userId")))
+                .findFirst().orElse(null);
+        if (record == null) {
+            return Json.model(OK, "不在蓝名单", null);
+        }
+        JsonObject r = audited(record);
+        for (String k : new String[] {"id", "userId", "type", "projectId", "blueNum"}) {
+            r.addProperty(k, Json.intOr(record, k, 0));
+        }
+        r.addProperty("projectTitle", Json.strOr(record, "projectTitle", ""));
+        return Json.model(OK, "成功", r);
+    }
+
+    // ---- app update ----
+
+    /** The version check (CheckVersionDto): the latest version for the device type (VersionUpdateModel). */
+    synchronized JsonObject latestVersion(JsonObject req) {
+        int deviceType = Json.intOr(req, "deviceType", 2);
+        JsonObject latest = appVersions.stream().filter(v -> Json.intOr(v, "deviceType", 2) == deviceType)
+                .max(Comparator.comparingInt(v -> Json.intOr(v, "versionCode", 0))).orElse(null);
+        if (latest == null) {
+            return Json.model(OK, "没有可用版本", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("appVersion", Json.strOr(latest, "appVersion", ""));
+        data.addProperty("versionCode", Json.intOr(latest, "versionCode", 0));
+        data.addProperty("downloadUrl", Json.str(latest, "downloadUrl"));
+        data.addProperty("updateContent", Json.strOr(latest, "updateContent", ""));
+        data.addProperty("deviceType", deviceType);
+        data.addProperty("updateType", Json.intOr(latest, "updateType", 1));
+        return Json.model(OK, "成功", data);
     }
 
     // ---- organisations, jobs ----

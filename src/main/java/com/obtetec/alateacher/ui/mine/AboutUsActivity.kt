@@ -3,6 +3,7 @@ package com.obtetec.alateacher.ui.mine
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.obtetec.alateacher.Config
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.ActivityAboutUsBinding
@@ -11,6 +12,9 @@ import com.obtetec.alateacher.ui.toLogoffView
 import com.obtetec.alateacher.ui.toMainView
 import com.obtetec.alateacher.ui.toPrivacyPolicyView
 import com.obtetec.alateacher.ui.toUserAgreementView
+import com.obtetec.alateacher.ui.update.custom.CustomUpdateParser
+import com.obtetec.alateacher.ui.update.custom.CustomUpdatePrompter
+import com.xuexiang.xupdate.XUpdate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -47,8 +51,18 @@ class AboutUsActivity : Hilt_AboutUsActivity<ActivityAboutUsBinding>(ActivityAbo
         binding.ovUserAgreement.setOnClickListener { toUserAgreementView() }
         binding.ovPrivacyPolicy.setOnClickListener { toPrivacyPolicyView() }
         binding.ovLogoff.setOnClickListener { toLogoffView() }
+        binding.ovCheckUpdate.setOnClickListener { checkUpdate() }
         binding.tvLogin.setOnClickListener { toLoginView() }
         binding.tvLogout.setOnClickListener { logout() }
+    }
+
+    // 检查更新: 有新版本时弹出更新对话框, 没有时提示已是最新版本
+    private fun checkUpdate() {
+        XUpdate.newBuild(this)
+            .updateUrl(Config.UrlConstant.CHECK_VERSION_URL)
+            .updateParser(CustomUpdateParser())
+            .updatePrompter(CustomUpdatePrompter())
+            .update()
     }
 
     // 退出登录后以游客身份回到首页

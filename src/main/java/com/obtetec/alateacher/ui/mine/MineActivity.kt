@@ -1,6 +1,7 @@
 package com.obtetec.alateacher.ui.mine
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.OrganizationInfo
@@ -43,6 +44,7 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>(ActivityMineBinding:
         // 资料与未读数可能在其他页面改变
         renderUserInfo()
         loadUnreadMsgNum()
+        loadBlueListInfo()
     }
 
     private fun initView() {
@@ -52,6 +54,10 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>(ActivityMineBinding:
         binding.pivCollection.setOnClickListener { toMyCollectionView() }
         binding.pivMessageCenter.setOnClickListener { toMsgCenterSessionList() }
         binding.pivAboutUs.setOnClickListener { toAboutUsView() }
+        binding.rlBlueList.visibility = View.GONE
+        binding.tvBlueListRuleSpec.setOnClickListener {
+            BlueListPopupWindow(this, BLUE_LIST_RULE).show(binding.rlBlueList)
+        }
     }
 
     private fun renderUserInfo() {
@@ -76,6 +82,26 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>(ActivityMineBinding:
     private fun showOrgInfo(orgList: List<OrganizationInfo>) =
         AlaStringUtils.showOrgNames(listOf(binding.tvUnionName, binding.tvUnionNameSecond, binding.tvUnionNameThird, binding.tvUnionNameFour), orgList)
 
+    // 蓝名单提示: 只对在蓝名单上的会员显示
+    private fun loadBlueListInfo() {
+        if (!UserRepo.hasLoggedIn()) {
+            binding.rlBlueList.visibility = View.GONE
+            return
+        }
+        lifecycleScope.launch {
+            try {
+                val blueListInfo = userRepo.getUserBlueListInfo()
+                binding.rlBlueList.visibility = if (blueListInfo != null) View.VISIBLE else View.GONE
+                if (blueListInfo != null) {
+                    binding.tvBlueListHint.text =
+                        "您报名「${blueListInfo.projectTitle}」等活动后未参加累计${blueListInfo.blueNum}次，已被列入蓝名单"
+                }
+            } catch (e: Exception) {
+                Argos.e(e)
+            }
+        }
+    }
+
     private fun loadUnreadMsgNum() {
         if (!UserRepo.hasLoggedIn()) {
             binding.pivMessageCenter.setUnreadNum(0)
@@ -88,5 +114,10 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>(ActivityMineBinding:
                 Argos.e(e)
             }
         }
+    }
+
+    companion object {
+        private const val BLUE_LIST_RULE =
+            "报名文体活动后无故缺席的会员将被列入蓝名单。被列入蓝名单期间，本年度内无法报名文体活动，次年自动解除。"
     }
 }
