@@ -1,5 +1,27 @@
 package com.obtetec.alateacher.ui.mine
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.utils.DoubleUtils
+import com.obtetec.alateacher.data.repository.UserRepo
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +36,7 @@ import com.obtetec.alateacher.ui.toProfileDetailView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,4 +127,74 @@ class ProfileTest {
         assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("", ""), member().let { listOf(it.identity, it.email) })
     }
+
+    /** The device's gallery as MediaStore answers it: one photo, whatever the query asks about it. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellation: CancellationSignal?): Cursor =
+            page(projection, queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0)
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
+            page(projection, Regex("offset (\\d+)").find(sortOrder.orEmpty())?.groupValues?.get(1)?.toInt() ?: 0)
+
+        /** The photo on the first page; later pages are empty. */
+        private fun page(projection: Array<out String>?, offset: Int): Cursor {
+            val photo = photo(context!!)
+            val values = mapOf("_id" to 1L, "_data" to photo.absolutePath, "mime_type" to "image/png", "width" to 300,
+                "height" to 200, "duration" to 0L, "_size" to photo.length(), "bucket_display_name" to "Camera",
+                "_display_name" to photo.name, "bucket_id" to 7L, "date_added" to photo.lastModified() / 1000,
+                "date_modified" to photo.lastModified() / 1000, "orientation" to 0, "count" to 1)
+            val columns = projection ?: values.keys.toTypedArray()
+            return MatrixCursor(columns).apply {
+                if (offset == 0) addRow(columns.map { column -> values[column.substringAfterLast(" ")] })
+            }
+        }
+
+        companion object {
+            /** A 300×200 PNG (a photo's noise, so over the 1 KB the gallery skips) in the phone's pictures folder. */
+            fun photo(context: Context) = File(context.getExternalFilesDir(null), "DCIM/photo.png").apply {
+                if (!exists()) {
+                    parentFile!!.mkdirs()
+                    val image = BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB)
+                    val noise = java.util.Random(7)
+                    for (x in 0 until 300) for (y in 0 until 200) image.setRGB(x, y, noise.nextInt())
+                    ImageIO.write(image, "png", this)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun anAvatarIsPickedCroppedAndUploaded() {
+        StandIn.signIn("13800000002")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val photo = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { Gallery.photo(app).inputStream() }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        // The selector ignores taps within 600 ms of the last one on its clock, which starts again with each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.siv_avatar).performClick()
+
+        val selector = StandIn.started(PictureSelectorSupporterActivity::class.java)
+        val grid = selector.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        val check = { (0 until grid.childCount).firstNotNullOfOrNull { grid.getChildAt(it).findViewById<View>(com.luck.picture.lib.R.id.btnCheck) } }
+        StandIn.waitUntil("the photo in the gallery") { check() != null }
+        check()!!.performClick()
+        selector.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+
+        StandIn.waitUntil("the avatar upload") { UserRepo.getUserInfo()?.headPortrait?.isNotEmpty() == true }
+        val url = UserRepo.getUserInfo()!!.headPortrait
+        assertEquals(url, member().headPortrait)
+        val avatar = ImageIO.read(URL(url)) // the upload, as the stand-in serves it
+        assertEquals(avatar.width, avatar.height) // cropped square from the 300×200 photo, at most 500 px
+        assertTrue(avatar.width in 200..500)
+    }
 }
+
