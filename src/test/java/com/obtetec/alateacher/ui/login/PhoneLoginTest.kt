@@ -46,13 +46,14 @@ class PhoneLoginTest {
     private fun askForCode(login: LoginActivity, phone: String): String {
         login.findViewById<EditText>(R.id.et_phone_num).setText(phone)
         login.findViewById<CheckBox>(R.id.cb_policy_agreement).isChecked = true
+        Thread.sleep(1100) // the screen takes taps a second apart
         login.findViewById<View>(R.id.btn_send_verify_code).performClick()
         StandIn.waitUntil("the SMS code") { StandIn.server.lastSmsCode(phone) != null }
         return StandIn.server.lastSmsCode(phone)
     }
 
     private fun enterCode(login: LoginActivity, code: String) {
-        Thread.sleep(1100) // a user's taps, not a double click
+        Thread.sleep(1100)
         login.findViewById<EditText>(R.id.et_verify_code).setText(code)
         login.findViewById<View>(R.id.btn_login).performClick()
     }

@@ -49,6 +49,7 @@ class InReviewTest {
         val login = StandIn.started(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.et_phone_num).setText("13800000003")
         login.findViewById<CheckBox>(R.id.cb_policy_agreement).isChecked = true
+        Thread.sleep(1100) // the screen takes taps a second apart
         login.findViewById<View>(R.id.btn_send_verify_code).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         StandIn.waitUntil("the in-review screen") { app.peekNextStartedActivity() != null }

@@ -46,6 +46,7 @@ class RegisterTest {
         val login = StandIn.started(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.et_phone_num).setText(phone)
         login.findViewById<CheckBox>(R.id.cb_policy_agreement).isChecked = true
+        Thread.sleep(1100) // the screen takes taps a second apart
         login.findViewById<View>(R.id.btn_send_verify_code).performClick()
         return login
     }
