@@ -96,12 +96,6 @@ public final class BackendStandIn {
         return store.expireToken(token);
     }
 
-    /** The device token the member's app last uploaded (/app/message/updateDeviceToken), or null. */
-    public String deviceToken(long userId) {
-        JsonObject user = store.user(userId);
-        return user == null ? null : Json.str(user, "deviceToken");
-    }
-
     /**
      * Sends the member a new message of the type (its postType) about postId, as the back office does: the message
      * centre keeps it, and the answer is the push message (JSON) for the device token the member's app uploaded, to
