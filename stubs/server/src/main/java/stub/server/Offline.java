@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, for this project's runs and tests.
 // Offline culture and sports activities: activities, child activities, remarks, sign-ups, leave, sign-in, evaluations.
-// Data keys: "offline" (the activities, their times in hours from the stand-in's start, children and custom remarks)
+// Data keys: "offline" (the activities, their times in hours from the stand-in's start, children and custom remarks;
+// examine 1 = waiting for the union chairman's approval, listed to members once passed)
 // and "offlineApplies" (sign-ups already made); the blue list is read from "blueList" at each sign-up.
 package stub.server;
 
@@ -23,6 +24,8 @@ final class Offline extends Area {
     static final int SIGNED_UP = 1;
     static final int SIGNED_IN = 2;
     static final int ON_LEAVE = 3;
+    static final int PENDING = 1;
+    static final int PASSED = 2;
 
     private static final String PREFIX = "/app/al/offline/activity/";
 
@@ -57,6 +60,22 @@ final class Offline extends Area {
     /** The sign-up records (for other areas, such as the approval workbench). */
     List<JsonObject> applies() {
         return applies;
+    }
+
+    /** Activities waiting for their union chairman's approval (examine 1): members see them once passed. */
+    List<JsonObject> pendingActivities() {
+        return activities.values().stream().filter(a -> Json.intOr(a, "examine", PASSED) == PENDING).toList();
+    }
+
+    /** The chairman's decision on a pending activity (2 passed, 3 refused, with the reason); false when none pends. */
+    boolean decide(Long id, int examine, String reason) {
+        JsonObject act = activities.get(id);
+        if (act == null || Json.intOr(act, "examine", PASSED) != PENDING) {
+            return false;
+        }
+        act.addProperty("examine", examine);
+        act.addProperty("examineContent", reason == null ? "" : reason);
+        return true;
     }
 
     @Override
@@ -113,7 +132,7 @@ final class Offline extends Area {
         Integer signIn = filter(req, "signIn");
         List<JsonObject> matching = new ArrayList<>();
         activities.values().stream()
-                .filter(a -> unions.contains(Json.num(a, "orgId")))
+                .filter(a -> unions.contains(Json.num(a, "orgId")) && Json.intOr(a, "examine", PASSED) == PASSED)
                 .sorted(Comparator.comparingInt(Offline::state).thenComparing(a -> Json.str(a, "activityStartTime")))
                 .forEach(a -> {
                     JsonObject mine = apply(a, user);

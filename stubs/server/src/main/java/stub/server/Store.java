@@ -145,7 +145,8 @@ final class Store {
             return Json.model(IN_REVIEW, "您的注册申请正在审核中", userJson(user));
         }
         if (REFUSED_STATUS.equals(status)) {
-            return Json.model(REFUSED, "您的注册申请未通过", userJson(user));
+            String reason = Json.strOr(user, "refusal", "");
+            return Json.model(REFUSED, "您的注册申请未通过" + (reason.isEmpty() ? "" : "：" + reason), userJson(user));
         }
         return token(OK, "登录成功", user);
     }
