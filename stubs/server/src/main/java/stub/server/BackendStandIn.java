@@ -37,7 +37,8 @@ public final class BackendStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.dataFile = dataFile;
         store = load();
-        pool = Executors.newFixedThreadPool(4);
+        // one call at a time, in the order they arrive: a list screen's latest call is answered last
+        pool = Executors.newSingleThreadExecutor();
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();

@@ -7,6 +7,7 @@ import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.lottery.LuckyDrawJobTest.Companion.dialog
+import com.obtetec.alateacher.ui.lottery.LuckyDrawJobTest.Companion.rows
 import com.obtetec.alateacher.ui.union.UnionApprovalJobTest.Companion.openWorkbench
 import com.obtetec.alateacher.ui.union.UnionApprovalJobTest.Companion.pick
 import com.obtetec.alateacher.ui.union.UnionApprovalJobTest.Companion.tab
@@ -47,6 +48,7 @@ class ChiefLotteryJobTest {
 
     private fun openItem(workbench: UnionApprovalListActivity, status: String, button: String): ChiefLotteryActivity {
         workbench.findViewById<View>(R.id.rb_all).performClick()
+        StandIn.waitUntil("the whole list") { rows(workbench).size > 1 }
         val item = pick(workbench, R.id.rb_chief_lottery, "国庆工会抽奖")
         assertEquals(status, item.findViewById<TextView>(R.id.tv_status).text.toString())
         StandIn.tap(item, button)

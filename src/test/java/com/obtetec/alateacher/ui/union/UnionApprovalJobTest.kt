@@ -40,7 +40,9 @@ class UnionApprovalJobTest {
             StandIn.signIn("13800000001")
             fromMenu(R.id.ll_zzgl, "FloatMenu6Zzgl", R.id.tv_float_menu_item_ghsp)
             val workbench = StandIn.started(UnionApprovalListActivity::class.java)
-            StandIn.waitUntil("the counts") { tab(workbench, R.id.rb_cs_activity).contains("(") }
+            StandIn.waitUntil("the counts") {
+                listOf(R.id.rb_all, R.id.rb_new_teacher, R.id.rb_change_union, R.id.rb_chief_lottery, R.id.rb_cs_activity).all { tab(workbench, it).contains("(") }
+            }
             return workbench
         }
 
@@ -81,7 +83,7 @@ class UnionApprovalJobTest {
 
         StandIn.tap(pick(workbench, R.id.rb_new_teacher, "孙丽"), "通过")
         decided(workbench, R.id.rb_new_teacher, "新教师申请(0)")
-        assertEquals("全部(3)", tab(workbench, R.id.rb_all))
+        StandIn.waitUntil("全部(3)") { tab(workbench, R.id.rb_all) == "全部(3)" }
         assertEquals(0, loginCode("13800000009").code)
 
         val change = pick(workbench, R.id.rb_change_union, "周敏")
