@@ -18,7 +18,6 @@ final class Points extends Area {
     private static final int DAILY = 1;      // task.type: paid at most limit times a day; 2 = at most limit times in all
     private static final int CITY = 1;       // source: city-level points; 2 = union-level
     private static final int BY_DAY_OK = 1;  // /app/integral/getIntegralByDay answers success with 1
-    private static final int SCHOOL = 3;     // org.type of the unions the school ranking lists
 
     private final Map<Long, JsonObject> tasks = new LinkedHashMap<>();
     private final Map<Long, Integer> unionBase = new LinkedHashMap<>();
@@ -186,14 +185,11 @@ final class Points extends Area {
         return rows;
     }
 
-    /** The school unions by their points (the members' sums and the other teachers' points), most first, each with its place. */
+    /** Every union by its points (its own members' sums and its other teachers' points), most first, each with its place. */
     private List<JsonObject> unionRanking() {
         List<JsonObject> unions = new ArrayList<>();
         for (JsonObject o : Store.objects(store.root, "orgs")) {
             Long orgId = Json.num(o, "id");
-            if (Json.intOr(o, "type", 0) != SCHOOL) {
-                continue;
-            }
             int integral = unionBase.getOrDefault(orgId, 0) + store.users().stream()
                     .filter(u -> orgId.equals(Json.num(u, "orgId"))).mapToInt(u -> points(Json.num(u, "id"))).sum();
             unions.add(rankRow(0, orgId, integral));
