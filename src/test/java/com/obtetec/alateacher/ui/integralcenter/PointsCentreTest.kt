@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
 import com.obtetec.alateacher.data.DataModule
@@ -60,16 +62,19 @@ class PointsCentreTest {
         return fragment.requireView().findViewById(R.id.rv_list)
     }
 
-    /** Each task of the tab as the list shows it: title and button label. */
+    /** Each task of the tab as the list shows it: title and button label ("" for a row not laid out yet). */
     private fun IntegralCenterMainActivity.taskRows(tab: Int): List<String> {
         val rv = tasks(tab)
         return (0 until (rv.adapter as IntegralTaskListAdapter).data.size).map { i ->
-            val row = rv.findViewHolderForAdapterPosition(i)!!.itemView
-            row.findViewById<TextView>(R.id.tv_title).text.toString() + " " + row.findViewById<TextView>(R.id.tv_complete).text
+            rv.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(R.id.tv_title, R.id.tv_complete, root = it) }.orEmpty()
         }
     }
 
-    private fun IntegralCenterMainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** Both task tabs filled. */
+    private fun IntegralCenterMainActivity.loaded() = (0..1).all { taskRows(it).size == 2 && "" !in taskRows(it) }
+
+    /** The total and today's points as the card shows them. */
+    private fun IntegralCenterMainActivity.points() = texts(R.id.tv_cur_integral, R.id.tv_day_get)
 
     private fun IntegralCenterMainActivity.tap(tab: Int, position: Int) {
         tasks(tab).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_complete).performClick()
@@ -85,12 +90,13 @@ class PointsCentreTest {
     @Test
     fun theProfileTaskIsDoneOnceAFieldIsSavedAndThePointsGoUp() {
         val centre = openCentre("13800000002")
-        StandIn.waitUntil("the tasks and points") { centre.tasks(1).adapter!!.itemCount == 2 && centre.text(R.id.tv_day_get) == "0" }
+        StandIn.waitUntil("the tasks and points") { centre.loaded() && centre.points() == "15 0" }
         StandIn.printScreen(centre)
-        assertEquals("15", centre.text(R.id.tv_cur_integral))
         assertEquals(listOf("阅读工会之声 去完成", "学习工会动态 去完成"), centre.taskRows(0))
         assertEquals(listOf("完善个人资料 去完成", "首次阅读工会之声 去完成"), centre.taskRows(1))
 
+        centre.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertEquals(1, centre.findViewById<ViewPager>(R.id.viewpager).currentItem)
         centre.tap(1, 0)
         val profile = StandIn.started(ProfileDetailActivity::class.java)
         profile.findViewById<View>(R.id.iv_email_edit).performClick()
@@ -100,8 +106,7 @@ class PointsCentreTest {
         assertEquals(25, runBlocking { repo().getUserIntegralInfo().first() }.integral)
         profile.onBackPressed()
 
-        StandIn.waitUntil("the centre to reload") { centre.text(R.id.tv_cur_integral) == "25" && centre.taskRows(1)[0] == "完善个人资料 已完成" }
-        assertEquals("10", centre.text(R.id.tv_day_get))
+        StandIn.waitUntil("the centre to reload") { centre.points() == "25 10" && centre.taskRows(1)[0] == "完善个人资料 已完成" }
         StandIn.printScreen(centre)
         // a done task ignores the tap
         centre.tap(1, 0)
@@ -111,8 +116,7 @@ class PointsCentreTest {
     @Test
     fun theReadingTaskIsPaidAfterItsSecondsAndNotWhenLeftEarlier() {
         val centre = openCentre("13800000006")
-        StandIn.waitUntil("the tasks") { centre.tasks(0).adapter!!.itemCount == 2 }
-        assertEquals("30", centre.text(R.id.tv_cur_integral))
+        StandIn.waitUntil("the tasks and points") { centre.loaded() && centre.points() == "30 0" }
 
         // leaving before the 5 seconds are up completes nothing
         centre.tap(0, 0)
@@ -135,8 +139,7 @@ class PointsCentreTest {
         StandIn.printScreen(article)
         article.onBackPressed()
 
-        StandIn.waitUntil("the centre to reload") { centre.text(R.id.tv_cur_integral) == "32" && centre.taskRows(0)[0] == "阅读工会之声 已完成" }
-        assertEquals("2", centre.text(R.id.tv_day_get))
+        StandIn.waitUntil("the centre to reload") { centre.points() == "32 2" && centre.taskRows(0)[0] == "阅读工会之声 已完成" }
         // the history has it first
         centre.findViewById<View>(R.id.ll_detail).performClick()
         val history = StandIn.started(IntegralCenterDetailActivity::class.java)
@@ -160,7 +163,7 @@ class PointsCentreTest {
     @Test
     fun rankingsSortThePointsAndTheHistoryShowsEachSpanNewestFirst() {
         val centre = openCentre("13800000001")
-        StandIn.waitUntil("the tasks and points") { centre.tasks(1).adapter!!.itemCount == 2 && centre.text(R.id.tv_cur_integral) == "67" }
+        StandIn.waitUntil("the tasks and points") { centre.loaded() && centre.points() == "67 0" }
         // the daily task done yesterday is open again today; the long-term ones stay done
         assertEquals(listOf("阅读工会之声 去完成", "学习工会动态 去完成"), centre.taskRows(0))
         assertEquals(listOf("完善个人资料 已完成", "首次阅读工会之声 已完成"), centre.taskRows(1))
@@ -169,6 +172,8 @@ class PointsCentreTest {
         val rank = StandIn.started(IntegralCenterRankActivity::class.java)
         val pages = rank.supportFragmentManager.fragments.filterIsInstance<IntegralRankListFragment>().map { it.requireView() }
         StandIn.waitUntil("both rankings") { pages.all { it.findViewById<TextView?>(R.id.tv_num3)?.text?.isNotEmpty() == true && it.findViewById<TextView>(R.id.tv_rank).text.isNotEmpty() } }
+        rank.tab(1)
+        assertEquals(1, rank.findViewById<ViewPager>(R.id.viewpager).currentItem)
         StandIn.printScreen(rank)
         assertEquals("67 张明", rank.texts(R.id.tv_my_integral_num, R.id.tv_name))
         // the others' points depend on what this run's other tests paid them: their order holds
@@ -205,11 +210,10 @@ class PointsCentreTest {
     @Test
     fun aTaskIsDoneOnceItHasBeenPaidAsOftenAsItPays() {
         val centre = openCentre("13800000005")
-        StandIn.waitUntil("the tasks") { centre.tasks(1).adapter!!.itemCount == 2 }
+        StandIn.waitUntil("the tasks and points") { centre.loaded() && centre.points() == "63 3" }
         // read once of twice today; the once-a-day task is done for today
         assertEquals(listOf("阅读工会之声 已完成", "学习工会动态 去完成"), centre.taskRows(0))
         assertEquals(listOf("完善个人资料 已完成", "首次阅读工会之声 去完成"), centre.taskRows(1))
-        assertEquals("3", centre.text(R.id.tv_day_get))
 
         val refused = runCatching { runBlocking { repo().postCompleteTask(1, null, null).first() } }
         assertEquals("今日已完成该任务", refused.exceptionOrNull()?.message)
@@ -218,7 +222,7 @@ class PointsCentreTest {
 
         centre.toIntegralCenterMain()
         val again = StandIn.started(IntegralCenterMainActivity::class.java)
-        StandIn.waitUntil("the tasks") { again.tasks(0).adapter!!.itemCount == 2 }
+        StandIn.waitUntil("the tasks") { again.loaded() }
         assertEquals(listOf("阅读工会之声 已完成", "学习工会动态 已完成"), again.taskRows(0))
     }
 }
