@@ -61,6 +61,7 @@ class VoteTest {
         val rv = detail.findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(Screens.texts(Screens.laidOut(rv)).containsAll(listOf("必须选择2个", "1", "王老师（语文组）", "2", "刘老师（数学组）", "3", "陈老师（英语组）")))
         val vote = detail.findViewById<Button>(R.id.btn_vote)
+        assertFalse(vote.isEnabled)
         tapRow(rv, 2) // the header is row 0
         assertFalse(vote.isEnabled)
         tapRow(rv, 3)

@@ -12,6 +12,7 @@ import com.obtetec.alateacher.ui.toProfileDetailView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,6 +61,7 @@ class ChangeUnionTest {
         val change = StandIn.started(ChangeUnionActivity::class.java)
         assertEquals("海曙区第一中学工会", change.findViewById<TextView>(R.id.tv_union_name_third).text.toString())
         StandIn.waitUntil("the union tree") { change.findViewById<View>(R.id.btn_select_new_union).hasOnClickListeners() }
+        assertFalse(change.findViewById<View>(R.id.btn_submit).isEnabled)
         change.findViewById<View>(R.id.btn_select_new_union).performClick()
         StandIn.waitUntil("the tree dialog") { change.supportFragmentManager.findFragmentByTag("UnionListDialog") != null }
         val tree = change.supportFragmentManager.findFragmentByTag("UnionListDialog") as DialogFragment
