@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -128,6 +129,17 @@ object StandIn {
         val latest = { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
         waitUntil("a dialog") { latest()?.isShowing == true }
         (latest() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+}
+
+/** Test classes that use the stand-in extend this: it starts before the app reads its API settings. */
+abstract class WithStandIn {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandIn.server
+        }
     }
 }
 

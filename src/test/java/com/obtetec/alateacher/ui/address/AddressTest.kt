@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.bean.base.UserDataManager
 import com.obtetec.alateacher.data.bean.requestdto.GiftByCategoryGiftListReqDto
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +33,7 @@ import org.robolectric.shadows.ShadowToast
 /** J25: shipping addresses, opened from the confirm-order screen: list, add with the region picker, pick, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class AddressTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class AddressTest : WithStandIn() {
     private fun rows(a: Activity): List<String> {
         val list = a.findViewById<RecyclerView>(R.id.srv_list)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name_phone)?.text?.toString() }

@@ -2,6 +2,7 @@ package com.obtetec.alateacher.ui.arouter
 
 import android.app.Activity
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.ui.democracy.vote.list.VoteListActivity
@@ -13,7 +14,6 @@ import com.obtetec.alateacher.ui.toAboutUsView
 import com.obtetec.alateacher.ui.toFinancialServiceView
 import com.obtetec.alateacher.ui.toVoteListView
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The login gate: guests reach only the routes LoginInterceptor lists; the rest send them to login. */
 @RunWith(RobolectricTestRunner::class)
-class LoginGateTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class LoginGateTest : WithStandIn() {
     private fun opened(navigate: Activity.() -> Unit): String? {
         Robolectric.buildActivity(Activity::class.java).setup().get().navigate()
         val app = RuntimeEnvironment.getApplication()

@@ -6,10 +6,10 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.comment.history.CommentHistoryActivity
 import com.obtetec.alateacher.ui.toCreditRatingView
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J34: the feedback board (留言板): leaving a suggestion, then the member's own earlier messages, newest first. */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class FeedbackJobTest : WithStandIn() {
     @Test
     fun aMemberLeavesASuggestionAndFindsItFirstInTheHistory() {
         StandIn.signIn("13800000001")

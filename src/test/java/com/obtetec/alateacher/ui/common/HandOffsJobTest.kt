@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.common.dialog.GoOutHintDialog
 import com.obtetec.alateacher.ui.main.MainActivity
 import com.obtetec.alateacher.ui.mine.ProfileDetailActivity
@@ -26,7 +27,6 @@ import com.obtetec.alateacher.ui.toActivityDetailView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,15 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J40: the hand-offs to other apps leave with the intents the code builds (Robolectric's started-activity record). */
 @RunWith(RobolectricTestRunner::class)
-class HandOffsJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class HandOffsJobTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun next(): Intent {

@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.csactivity.detail.CSActAskForLeaveActivity
 import com.obtetec.alateacher.ui.csactivity.detail.CSActDetailActivity
@@ -16,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +24,7 @@ import per.wsj.library.AndRatingBar
 
 /** J26 on a member's own sign-up, from the activity's detail: change the child activity, ask for leave, evaluate. */
 @RunWith(RobolectricTestRunner::class)
-class CSActDetailJobsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class CSActDetailJobsTest : WithStandIn() {
     private val repo get() = DataModule.provideCSActRepo(StandIn.alaApi())
 
     @Test

@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.csactivity.list.CSActActivity
 import com.obtetec.alateacher.ui.toCSActListView
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J26's four filters: each choice goes into the list's request and the stand-in narrows the member's activities by it. */
 @RunWith(RobolectricTestRunner::class)
-class CSActListFilterTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class CSActListFilterTest : WithStandIn() {
     /** Opens a filter's popup and picks a choice. */
     private fun pick(list: CSActActivity, filter: Int, choice: String) {
         list.findViewById<View>(filter).performClick()

@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocationClient
 import com.google.zxing.client.android.Intents
 import com.obtetec.alateacher.App
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.base.ScanQrCodeActivity
 import com.obtetec.alateacher.ui.csactivity.detail.CSActDetailActivity
@@ -15,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,14 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** J41: signing in on site at a running activity that checks the place (within 100 m), then by its QR code. */
 @RunWith(RobolectricTestRunner::class)
-class CSActSignInTest {
+class CSActSignInTest : WithStandIn() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-
         // the activity's place: [121.5440, 29.8683]; 0.001° of latitude is about 111 m
         private const val LONGITUDE = 121.5440
         private const val LATITUDE = 29.8683

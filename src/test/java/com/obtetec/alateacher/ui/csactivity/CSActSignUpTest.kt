@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.csactivity.detail.CSActDetailActivity
 import com.obtetec.alateacher.ui.csactivity.list.CSActActivity
@@ -25,7 +26,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +35,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J26: from the main screen's 生活关怀 menu to the activity list, its detail and a sign-up with a child activity and custom remarks. */
 @RunWith(RobolectricTestRunner::class)
-class CSActSignUpTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class CSActSignUpTest : WithStandIn() {
     @Test
     fun aMemberBrowsesTheActivitiesAndSignsUpWithAChildActivityAndRemarks() {
         StandIn.signIn("13800000001")

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.democracy.Screens.awaitToast
 import com.obtetec.alateacher.ui.democracy.Screens.open
@@ -21,7 +22,6 @@ import com.obtetec.alateacher.ui.toQuestionnaireListView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J19: 民主管理 → 问卷调查, against the stand-in's questionnaires. */
 @RunWith(RobolectricTestRunner::class)
-class QuestionnaireTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class QuestionnaireTest : WithStandIn() {
     private fun openList(): QuestionnaireListActivity {
         open { toQuestionnaireListView() }
         val list = StandIn.started(QuestionnaireListActivity::class.java)

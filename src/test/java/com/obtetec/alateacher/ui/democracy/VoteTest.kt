@@ -4,6 +4,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.democracy.Screens.awaitToast
 import com.obtetec.alateacher.ui.democracy.Screens.open
 import com.obtetec.alateacher.ui.democracy.Screens.tapRow
@@ -14,7 +15,6 @@ import com.obtetec.alateacher.ui.toVoteListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J20: 民主管理 → 投票, against the stand-in's votes. */
 @RunWith(RobolectricTestRunner::class)
-class VoteTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class VoteTest : WithStandIn() {
     private fun openList(): VoteListActivity {
         open { toVoteListView() }
         val list = StandIn.started(VoteListActivity::class.java)

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.bean.requestdto.GiftByCategoryGiftListReqDto
 import com.obtetec.alateacher.ui.festivalwelfare.detail.ConfirmOrderActivityNew
@@ -32,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,15 +46,7 @@ import org.robolectric.shadows.ShadowToast
 /** J24: festival welfare from the plan list to the signed order, its record and its cancellation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp") // tall enough that each list shows all its rows
-class FestivalWelfareTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class FestivalWelfareTest : WithStandIn() {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()

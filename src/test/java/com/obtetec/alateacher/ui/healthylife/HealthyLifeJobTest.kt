@@ -4,10 +4,10 @@ import android.app.Activity
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.healthylife.activity.HealthyLifeMainActivity
 import com.obtetec.alateacher.ui.toHealthyLifeMain
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J30: healthy life (健康生活) greets the member by name. */
 @RunWith(RobolectricTestRunner::class)
-class HealthyLifeJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class HealthyLifeJobTest : WithStandIn() {
     @Test
     fun healthyLifeGreetsTheMember() {
         StandIn.signIn("13800000002")

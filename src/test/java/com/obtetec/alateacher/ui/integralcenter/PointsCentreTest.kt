@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.integralcenter.list.IntegralDetailListFragment
 import com.obtetec.alateacher.ui.integralcenter.list.IntegralRankListFragment
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,15 +39,7 @@ import org.robolectric.shadows.ShadowToast
 /** J31: the points centre from its menu entry, its tasks (profile and reading), rankings and history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class PointsCentreTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class PointsCentreTest : WithStandIn() {
     private fun repo() = DataModule.provideIntegralCenterRepo(StandIn.alaApi())
 
     private fun openCentre(mobile: String): IntegralCenterMainActivity {

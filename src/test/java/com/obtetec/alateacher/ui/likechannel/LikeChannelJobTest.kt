@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.WeChatStandIn
 import com.obtetec.alateacher.ui.base.webview.WebViewActivity
 import com.obtetec.alateacher.ui.csactivity.detail.CSActDetailActivity
@@ -20,7 +21,6 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J29 and J39: the like channel (点赞频道) page and its `Native` bridge; 惠师悦读 carries the same bridge. */
 @RunWith(RobolectricTestRunner::class)
-class LikeChannelJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class LikeChannelJobTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun <T : Activity> open(type: Class<T>, navigate: Activity.() -> Unit): T {

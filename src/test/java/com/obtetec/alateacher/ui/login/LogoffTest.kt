@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
@@ -17,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J7: log off from about us: the stand-in forgets the member, the app goes on as a guest. */
 @RunWith(RobolectricTestRunner::class)
-class LogoffTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class LogoffTest : WithStandIn() {
     @After
     fun resetStandIn() = StandIn.reset()
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.ui.common.AgreementActivity
@@ -13,7 +14,6 @@ import com.obtetec.alateacher.ui.main.MainActivity
 import com.obtetec.alateacher.ui.mine.ProfileDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J4: phone login from the main screen's guest entry, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PhoneLoginTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class PhoneLoginTest : WithStandIn() {
     /** First run: agreeing starts push, which registers this device; then the main screen as a guest, 去登录. */
     private fun loginScreenFromMain(): Pair<ActivityController<MainActivity>, LoginActivity> {
         Robolectric.buildActivity(AgreementActivity::class.java).setup().get().findViewById<View>(R.id.btn_agree).performClick()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.base.SimpleHtmlViewActivity
 import com.obtetec.alateacher.ui.login.LoginActivity
@@ -26,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,14 +40,8 @@ import org.robolectric.shadows.ShadowToast
 /** J22: 生活关怀 → 百宝箱, its wheel, rules, winners' list and the member's prizes with address and receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp") // tall enough that each list shows all its rows
-class LuckyDrawJobTest {
+class LuckyDrawJobTest : WithStandIn() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-
         /** The screen a member opens from the main screen's circle menu. */
         fun fromMenu(tile: Int, tag: String, item: Int) {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

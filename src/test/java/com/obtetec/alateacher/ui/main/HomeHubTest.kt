@@ -7,11 +7,11 @@ import androidx.fragment.app.DialogFragment
 import com.obtetec.alateacher.Config.UrlConstant
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.repository.TbStudyType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +22,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** The home hub: the six circle menus, the bottom bar and the unread count, for a signed-in member. */
 @RunWith(RobolectricTestRunner::class)
-class HomeHubTest {
+class HomeHubTest : WithStandIn() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-
         private const val TEST_TOAST = "此为先行测试版, 欢迎您在以后正式版中使用此功能~"
     }
 

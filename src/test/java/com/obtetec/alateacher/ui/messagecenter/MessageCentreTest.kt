@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.main.MainActivity
@@ -17,7 +18,6 @@ import com.obtetec.alateacher.ui.messagecenter.activity.MsgContentListActivity
 import com.obtetec.alateacher.ui.messagecenter.activity.MsgSessionListActivity
 import com.obtetec.alateacher.ui.union.approval.UnionApprovalListActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
@@ -32,14 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 /** The message centre from the main screen's 消息: sessions, a type's messages, read marks, deletions, deep links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp") // a phone tall enough to show every row
-class MessageCentreTest {
+class MessageCentreTest : WithStandIn() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-
         /** The texts of the list's rows, top to bottom: each row's visible texts among the views given. */
         fun Activity.rows(vararg ids: Int): List<String> {
             shadowOf(Looper.getMainLooper()).idle()

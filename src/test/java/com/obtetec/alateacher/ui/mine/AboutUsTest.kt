@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.ui.base.webview.WebViewActivity
@@ -15,7 +16,6 @@ import com.obtetec.alateacher.ui.toAboutUsView
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J8: about us from the personal centre: the version, the policies on the static-page host, log out, log in. */
 @RunWith(RobolectricTestRunner::class)
-class AboutUsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class AboutUsTest : WithStandIn() {
     private fun openAboutUs(): AboutUsActivity {
         Robolectric.buildActivity(Activity::class.java).setup().get().toAboutUsView()
         return StandIn.started(AboutUsActivity::class.java)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.toProfileDetailView
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J12: a union change asked from the profile; the pending change shows there until the chairman decides. */
 @RunWith(RobolectricTestRunner::class)
-class ChangeUnionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class ChangeUnionTest : WithStandIn() {
     @After
     fun resetStandIn() = StandIn.reset()
 

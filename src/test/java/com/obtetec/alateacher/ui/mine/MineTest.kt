@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.main.MainActivity
 import com.obtetec.alateacher.ui.messagecenter.activity.MsgSessionListActivity
 import com.obtetec.alateacher.ui.mine.collect.CollectActivity
 import com.obtetec.alateacher.ui.mine.signedupactivity.MyActListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J10: the personal centre from the main screen's 个人成长 menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class MineTest : WithStandIn() {
     /** Main screen → 个人成长 → 个人中心. */
     private fun openMine(): MineActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.mine.signedupactivity.MyActEvaluationActivity
 import com.obtetec.alateacher.ui.mine.signedupactivity.MyActListActivity
 import com.obtetec.alateacher.ui.support.activity.detail.ActivityDetailActivity
 import com.obtetec.alateacher.ui.toSignedUpActivityView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J13: my signed-up activities (我的活动) by category, and evaluating one that was enjoyed. */
 @RunWith(RobolectricTestRunner::class)
-class MyActivitiesJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class MyActivitiesJobTest : WithStandIn() {
     private fun openMyActivities(): MyActListActivity {
         Robolectric.buildActivity(Activity::class.java).setup().get().toSignedUpActivityView()
         val list = StandIn.started(MyActListActivity::class.java)

@@ -8,13 +8,13 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.mine.collect.CollectActivity
 import com.obtetec.alateacher.ui.support.activity.detail.ActivityDetailActivity
 import com.obtetec.alateacher.ui.toMyCollectionView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J14: my collections (我的收藏) by category; un-collecting an offer on its detail removes it. */
 @RunWith(RobolectricTestRunner::class)
-class MyCollectionsJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class MyCollectionsJobTest : WithStandIn() {
     private fun openCollections(): CollectActivity {
         Robolectric.buildActivity(Activity::class.java).setup().get().toMyCollectionView()
         val screen = StandIn.started(CollectActivity::class.java)

@@ -31,13 +31,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.toProfileDetailView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,15 +47,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J11: the profile from the personal centre: sex, birthday, ID number and email saved and shown again. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class ProfileTest : WithStandIn() {
     @After
     fun resetStandIn() = StandIn.reset()
 

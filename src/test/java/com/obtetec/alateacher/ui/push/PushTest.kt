@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.Config.UrlConstant
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.repository.TbStudyType
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.ui.common.AgreementActivity
@@ -24,7 +25,6 @@ import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Push: the device token from registration to the stand-in, a message handed in, its tap, and the message types' screens. */
 @RunWith(RobolectricTestRunner::class)
-class PushTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class PushTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The screens started since the last call, in order: each one's class and the extras that pick its content. */

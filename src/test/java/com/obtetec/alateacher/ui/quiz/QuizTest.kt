@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.democracy.Screens
 import com.obtetec.alateacher.ui.democracy.Screens.open
@@ -20,7 +21,6 @@ import com.obtetec.alateacher.ui.toQuizResultView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,15 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J21: 思想建设 → 知识竞赛, against the stand-in's quizzes, results and lottery chances. */
 @RunWith(RobolectricTestRunner::class)
-class QuizTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class QuizTest : WithStandIn() {
     /** The member's chances in lottery 1, as the lucky-draw screen reads them. */
     private fun chances() = runBlocking { DataModule.provideLotteryRepo(StandIn.alaApi()).getUserLotteryNum("1") }
 

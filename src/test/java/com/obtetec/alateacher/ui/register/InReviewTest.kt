@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
@@ -19,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,15 +30,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J6: the in-review screen a pending applicant reaches from login: back home as a guest, or withdraw. */
 @RunWith(RobolectricTestRunner::class)
-class InReviewTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class InReviewTest : WithStandIn() {
     @After
     fun resetStandIn() = StandIn.reset()
 

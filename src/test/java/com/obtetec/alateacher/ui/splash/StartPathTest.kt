@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.repository.AppRepo
 import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
@@ -14,7 +15,6 @@ import com.tencent.mmkv.MMKV
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The start, from the launcher as a phone starts the app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StartPathTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class StartPathTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun nextStarted(what: Class<*>): Intent {

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.bean.ActivityBean
 import com.obtetec.alateacher.data.bean.requestdto.ActivityViewLogReqDto
@@ -39,7 +40,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,14 +50,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** J27: the teacher-benefits page (惠师活动), its tiles, an offer's detail, collecting it and signing up for it. */
 @RunWith(RobolectricTestRunner::class)
-class SupportTeacherJobTest {
+class SupportTeacherJobTest : WithStandIn() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-
         fun openSupportTeacher(): SupportTeacherActivity {
             Robolectric.buildActivity(Activity::class.java).setup().get().toSupportTeacherView()
             return StandIn.started(SupportTeacherActivity::class.java)

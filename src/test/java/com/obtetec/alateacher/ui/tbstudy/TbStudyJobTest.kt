@@ -7,11 +7,11 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.base.webview.DefaultWebViewClient
 import com.obtetec.alateacher.ui.toUnionVoiceListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J16: union news (工会之声) from the main screen's entry, its search, and an article with its pictures. */
 @RunWith(RobolectricTestRunner::class)
-class TbStudyJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class TbStudyJobTest : WithStandIn() {
     private fun titles(list: TbStudyListActivity) = list.mAdapter.data.map { it.title }
 
     @Test

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.toTeachWindowListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J17: the education window (教育之窗) with its header and its two tabs, and an article of one of them. */
 @RunWith(RobolectricTestRunner::class)
-class TeachWindowJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class TeachWindowJobTest : WithStandIn() {
     private fun shows(list: TeachWindowListActivity, vararg titles: String) =
         StandIn.waitUntil({ "${titles.toList()}, not ${list.mAdapter.data.map { it.title }}" }) { list.mAdapter.data.map { it.title } == titles.toList() }
 

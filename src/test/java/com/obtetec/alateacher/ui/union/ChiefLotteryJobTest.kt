@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.lottery.LuckyDrawJobTest.Companion.dialog
 import com.obtetec.alateacher.ui.lottery.LuckyDrawJobTest.Companion.rows
@@ -18,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +27,7 @@ import org.robolectric.annotation.Config
 /** J33: the workbench's 主席申领资格 item → 支部抽奖: the chairman claims the union's prizes, then opens the channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class ChiefLotteryJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class ChiefLotteryJobTest : WithStandIn() {
     @After
     fun resetStandIn() = StandIn.reset()
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.bean.requestdto.CSActListReqDto
 import com.obtetec.alateacher.data.bean.requestdto.RegisterReqDto
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +27,8 @@ import org.robolectric.shadows.ShadowToast
 /** J32: 组织管理 → 工会审批, the chairman's workbench: the pending applications of the union and their decisions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class UnionApprovalJobTest {
+class UnionApprovalJobTest : WithStandIn() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-
         /** The chairman's workbench from the main screen, once its tab counts have come. */
         fun openWorkbench(): UnionApprovalListActivity {
             StandIn.signIn("13800000001")

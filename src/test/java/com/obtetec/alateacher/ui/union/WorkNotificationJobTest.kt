@@ -6,12 +6,12 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.toWorkNotificationView
 import com.obtetec.alateacher.ui.union.worknotification.WorkNotificationDetailActivity
 import com.obtetec.alateacher.ui.union.worknotification.WorkNotificationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J18: the member's work notifications (工作通知), searched by title, and one of them. */
 @RunWith(RobolectricTestRunner::class)
-class WorkNotificationJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class WorkNotificationJobTest : WithStandIn() {
     @Test
     fun aMemberSeesTheNotificationsSentToThemOrTheirUnionsAndOpensOne() {
         StandIn.signIn("13800000001")

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.ui.base.SimpleHtmlViewActivity
 import com.obtetec.alateacher.ui.lottery.LuckyDrawJobTest.Companion.dialog
@@ -20,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +30,7 @@ import org.robolectric.shadows.ShadowToast
 /** J23: 生活关怀 → 工会抽奖, a member's one draw in their union's lottery: a prize and its address, or none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class UnionLotteryJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class UnionLotteryJobTest : WithStandIn() {
     @After
     fun resetStandIn() = StandIn.reset()
 

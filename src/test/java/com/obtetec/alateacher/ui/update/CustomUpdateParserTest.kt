@@ -1,26 +1,18 @@
 package com.obtetec.alateacher.ui.update
 
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.update.custom.CustomUpdateParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The update parser's rule: another version code is an update (updateType 3 forced); the installed one (1) is none. */
 @RunWith(RobolectricTestRunner::class)
-class CustomUpdateParserTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server // the app's API settings point at it before the app reads them
-        }
-    }
-
+class CustomUpdateParserTest : WithStandIn() {
     private fun parse(versionCode: Int, updateType: Int) = CustomUpdateParser().parseJson(
         """{"code":0,"msg":"成功","data":{"appVersion":"1.$versionCode","versionCode":$versionCode,""" +
             """"downloadUrl":"http://127.0.0.1/a.apk","updateContent":"修复问题","deviceType":2,"updateType":$updateType}}"""

@@ -5,13 +5,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.mine.AboutUsActivity
 import com.obtetec.alateacher.ui.toAboutUsView
 import com.obtetec.alateacher.ui.update.dialog.UpdateProgressDialog
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J37: 检查更新 on about us finds the stand-in's newer version, and 立即更新 downloads it with its progress. */
 @RunWith(RobolectricTestRunner::class)
-class UpdateCheckTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class UpdateCheckTest : WithStandIn() {
     @Test
     fun aNewerVersionIsOfferedAndDownloaded() {
         StandIn.guest()

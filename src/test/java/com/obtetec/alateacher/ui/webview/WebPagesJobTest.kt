@@ -4,6 +4,7 @@ import android.app.Activity
 import android.webkit.WebView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.StandIn
+import com.obtetec.alateacher.WithStandIn
 import com.obtetec.alateacher.ui.base.SimpleHtmlViewActivity
 import com.obtetec.alateacher.ui.base.webview.WebViewActivity
 import com.obtetec.alateacher.ui.toFinancialServiceView
@@ -16,7 +17,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J38: the in-app web pages open the stand-in's pages with their titles; the HTML screen shows what it is given. */
 @RunWith(RobolectricTestRunner::class)
-class WebPagesJobTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandIn.server
-        }
-    }
-
+class WebPagesJobTest : WithStandIn() {
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
