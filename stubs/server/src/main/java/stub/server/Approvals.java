@@ -64,7 +64,7 @@ final class Approvals extends Area {
         if (type == 2 && (store.org(orgId) == null || orgId.equals(Json.num(user, "orgId")))) {
             return Json.base(Store.FAILED, "请选择新的工会");
         }
-        long id = records.stream().mapToLong(r -> Json.num(r, "id")).max().orElse(0) + 1;
+        long id = Store.nextId(records, "id");
         JsonObject r = req.deepCopy();
         r.addProperty("id", id);
         r.addProperty("type", type);

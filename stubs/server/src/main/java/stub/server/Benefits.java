@@ -196,7 +196,7 @@ final class Benefits extends Area {
                 .findFirst().orElse(null);
         if (c == null) {
             c = new JsonObject();
-            c.addProperty("id", nextId(collections));
+            c.addProperty("id", Store.nextId(collections, "id"));
             c.addProperty("userId", userId);
             c.addProperty("activityId", Json.num(a, "id"));
             c.addProperty("secondIconId", Json.num(a, "secondIconId"));
@@ -269,7 +269,7 @@ final class Benefits extends Area {
             return Json.base(Store.FAILED, "请先填写宽带开户信息");
         }
         JsonObject p = new JsonObject();
-        p.addProperty("id", nextId(applies));
+        p.addProperty("id", Store.nextId(applies, "id"));
         p.addProperty("userId", userId);
         p.addProperty("activityId", activityId);
         p.addProperty("mobile", mobile);
@@ -291,7 +291,7 @@ final class Benefits extends Area {
             }
         }
         JsonObject t = req.deepCopy();
-        t.addProperty("id", nextId(telecomInfos));
+        t.addProperty("id", Store.nextId(telecomInfos, "id"));
         t.addProperty("createTime", Store.now());
         telecomInfos.add(t);
         return Json.model(Store.OK, "成功", new JsonPrimitive(Json.num(t, "id")));
@@ -319,8 +319,7 @@ final class Benefits extends Area {
             return Json.base(Store.FAILED, "满意度须在1到5之间");
         }
         if (!update) {
-            p.addProperty("evaluateId", applies.stream().map(x -> Json.num(x, "evaluateId")).filter(Objects::nonNull)
-                    .mapToLong(Long::longValue).max().orElse(0) + 1);
+            p.addProperty("evaluateId", Store.nextId(applies, "evaluateId"));
         }
         p.addProperty("activitySatisfaction", String.valueOf(act));
         p.addProperty("serviceSatisfaction", String.valueOf(service));
@@ -377,7 +376,7 @@ final class Benefits extends Area {
             return Json.base(Store.FAILED, text.isEmpty() ? "留言内容不能为空" : "留言类型不正确");
         }
         JsonObject o = new JsonObject();
-        o.addProperty("id", nextId(opinions));
+        o.addProperty("id", Store.nextId(opinions, "id"));
         o.addProperty("userId", Json.num(user, "id"));
         o.addProperty("type", type);
         o.addProperty("opinion", text);
@@ -416,9 +415,5 @@ final class Benefits extends Area {
 
     private static boolean owned(JsonObject record, Long userId) {
         return userId != null && userId.equals(Json.num(record, "userId"));
-    }
-
-    private static long nextId(List<JsonObject> records) {
-        return records.stream().map(r -> Json.num(r, "id")).filter(Objects::nonNull).mapToLong(Long::longValue).max().orElse(0) + 1;
     }
 }

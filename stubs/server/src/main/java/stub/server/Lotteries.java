@@ -385,7 +385,7 @@ final class Lotteries extends Area {
 
     private JsonObject newLog(int type, Long lotteryId, JsonObject user, Long prizeId) {
         JsonObject log = new JsonObject();
-        log.addProperty("id", logs.stream().mapToLong(l -> Json.num(l, "id")).max().orElse(0) + 1);
+        log.addProperty("id", Store.nextId(logs, "id"));
         log.addProperty("type", type);
         log.addProperty("lotteryId", lotteryId);
         log.addProperty("userId", Json.num(user, "id"));

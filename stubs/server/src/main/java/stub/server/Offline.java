@@ -216,9 +216,14 @@ final class Offline extends Area {
     // ---- sign-ups ----
 
     private JsonObject apply(JsonObject act, JsonObject user) {
+        return mine(applies, act, user);
+    }
+
+    /** The member's record of the activity among the records, or null. */
+    private static JsonObject mine(List<JsonObject> records, JsonObject act, JsonObject user) {
         Long actId = Json.num(act, "id");
         Long userId = Json.num(user, "id");
-        return applies.stream().filter(r -> actId.equals(Json.num(r, "offlineActivityId")) && userId.equals(Json.num(r, "userId")))
+        return records.stream().filter(r -> actId.equals(Json.num(r, "offlineActivityId")) && userId.equals(Json.num(r, "userId")))
                 .findFirst().orElse(null);
     }
 
@@ -394,10 +399,7 @@ final class Offline extends Area {
     // ---- evaluations ----
 
     private JsonObject evaluation(JsonObject act, JsonObject user) {
-        Long actId = Json.num(act, "id");
-        Long userId = Json.num(user, "id");
-        return evaluations.stream().filter(e -> actId.equals(Json.num(e, "offlineActivityId")) && userId.equals(Json.num(e, "userId")))
-                .findFirst().orElse(null);
+        return mine(evaluations, act, user);
     }
 
     private JsonObject myEvaluations(JsonObject req, JsonObject user) {

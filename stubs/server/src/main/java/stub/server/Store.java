@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 
@@ -494,6 +495,11 @@ final class Store {
 
     static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /** The next free number under the key among the records: one above the highest. */
+    static long nextId(List<JsonObject> records, String key) {
+        return records.stream().map(r -> Json.num(r, key)).filter(Objects::nonNull).mapToLong(Long::longValue).max().orElse(0) + 1;
     }
 
     /** A path of the stand-in's own ("/...") as a full URL; other values as they are. */
