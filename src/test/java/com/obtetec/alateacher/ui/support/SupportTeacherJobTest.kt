@@ -106,8 +106,11 @@ class SupportTeacherJobTest : WithStandIn() {
         StandIn.printScreen(detail)
         assertEquals("教师专享千兆宽带", detail.findViewById<TextView>(R.id.tv_title).text)
         val signUp = detail.findViewById<Button>(R.id.btn_sign_up)
-        StandIn.waitUntil("the sign-up state") { signUp.text == "立即报名" }
         val collect = detail.findViewById<View>(R.id.iv_collect)
+        // both states have come: the collect button is tappable once its state is shown
+        StandIn.waitUntil("the sign-up and collect states") {
+            signUp.text == "立即报名" && detail.findViewById<View>(R.id.ll_collect).hasOnClickListeners()
+        }
         assertFalse(collect.isSelected)
         detail.findViewById<View>(R.id.ll_collect).performClick()
         StandIn.waitUntil("the offer collected") { collect.isSelected }
