@@ -15,6 +15,7 @@ public class Unpack {
         Path aars = Path.of(args[2] + ".new");
         Path stamp = aars.resolve("libraries.stamp");
         deleteTree(aars);
+        deleteTree(classes);
         Files.createDirectories(classes);
         Files.createDirectories(aars);
         int n = 0;
