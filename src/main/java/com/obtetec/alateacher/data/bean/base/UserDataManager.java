@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class UserDataManager {
 
-    private static UserDataManager sInstance;
+    private static volatile UserDataManager sInstance;
     private List<GiftItemInfo> selectList = new ArrayList<>();
 
     public static UserDataManager getInstance() {
