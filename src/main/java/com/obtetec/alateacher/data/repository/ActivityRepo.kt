@@ -66,7 +66,7 @@ class ActivityRepo(internal val alaApi: AlaApi) {
             throw Exception(it.message())
         }
         if (it.body()?.code == null || it.body()?.code != 0) {
-            throw Exception(it.message())
+            throw Exception(it.body()?.msg)
         }
         it.body()?.data?.list
     }
