@@ -69,15 +69,14 @@ public final class ViewAppBarBinding implements ViewBinding {
       @SuppressWarnings("UnnecessaryLocalVariable")
       AppBarLayout appBar = (AppBarLayout) rootView;
 
-      // These ids are literal ints rather than R.id names. A lookup only succeeds if the inflated
-      // view carries exactly this value.
-      id = 2131231728;
+      // These ids are R.id names, so they always match the ids generated for the inflated layout.
+      id = R.id.toolbar;
       RBToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231965;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class ViewAppBarBinding implements ViewBinding {
 
       return new ViewAppBarBinding((AppBarLayout) rootView, appBar, toolbar, tvToolbarTitle);
     }
-    // The message still shows a readable name because getResourceName maps the literal id back
+    // The message still shows a readable name because getResourceName maps the id back
     // through the resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
