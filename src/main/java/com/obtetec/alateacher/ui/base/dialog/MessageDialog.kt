@@ -18,9 +18,10 @@ class MessageDialog : AlaDialog<MessageDialogBinding>(MessageDialogBinding::infl
         binding.tvMessage.text = checkNotNull(arguments).getString(BK_MSG)
         // 确认按钮
         binding.btnConfirm.setOnClickListener {
-            // setConfirmButtonClickListener must be called before the click, or reading the
-            // lateinit listener throws.
-            onConfirmButtonClickListener.onClick(binding.btnConfirm)
+            // The listener is not restored after recreation, so it may be unset here.
+            if (::onConfirmButtonClickListener.isInitialized) {
+                onConfirmButtonClickListener.onClick(binding.btnConfirm)
+            }
             // Does not throw if the activity state is already saved.
             dismissAllowingStateLoss()
         }
