@@ -2,6 +2,7 @@ package com.obtetec.alateacher.ui.base.list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +22,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
     private val _userIntent = Channel<PagerListIntent>(Channel.UNLIMITED)
     internal val _uiState = MutableStateFlow(PagerListUiState<T>(status = PagerListStatus.Idle))
     val uiState: StateFlow<PagerListUiState<T>> = _uiState
+    private var fetchJob: Job? = null
 
     init {
         handleIntent()
@@ -46,7 +48,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
 
 
     fun fetchData() {
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             _uiState.update { state ->
                 state.copy(status = PagerListStatus.Loading)
             }
@@ -79,6 +81,7 @@ abstract class PagerListViewModel<T> : ViewModel() {
     }
 
     fun refreshData() {
+        fetchJob?.cancel()
         viewModelScope.launch {
             fetchOnePage(1)
                 .onStart {
