@@ -1,5 +1,6 @@
 package com.obtetec.alateacher.ui.base.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -14,8 +15,12 @@ class DefaultWebViewClient : WebViewClient() {
         // schemes return false and load in the WebView. A null request gives "null", which matches
         // neither prefix.
         if (uriString.startsWith("http://") || uriString.startsWith("https://")) {
-            view!!.context.startActivity(Intent(Intent.ACTION_VIEW, request!!.url))
-            consumed = true
+            try {
+                view!!.context.startActivity(Intent(Intent.ACTION_VIEW, request!!.url))
+                consumed = true
+            } catch (e: ActivityNotFoundException) {
+                consumed = false
+            }
         }
         return consumed
     }
