@@ -1,5 +1,6 @@
 package com.obtetec.alateacher.ui.login
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -18,8 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J4: phone login from the main screen's guest entry, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +85,15 @@ class PhoneLoginTest : WithStandIn() {
     @Test
     fun aFirstLoginWithoutAnIdNumberOffersTheProfile() {
         val (_, login) = loginScreenFromMain()
-        enterCode(login, askForCode(login, "13800000002"))
+        askForCode(login, "13800000002")
+        val send = login.findViewById<TextView>(R.id.btn_send_verify_code)
+        StandIn.waitUntil("the countdown") { !send.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("重新发送", send.text.toString())
+        // asked again once the countdown has run out: it counts down again
+        askForCode(login, "13800000002")
+        StandIn.waitUntil("the second countdown") { !send.isEnabled }
+        enterCode(login, StandIn.server.lastSmsCode("13800000002"))
         val dialog = firstLoginDialog(login)
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.tv_identity_hint).visibility)
         StandIn.tap(dialog.requireView(), "去填写")

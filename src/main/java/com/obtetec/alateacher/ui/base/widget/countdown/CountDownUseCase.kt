@@ -27,12 +27,12 @@ class CountDownUseCase(
     val timerStateFlow: StateFlow<CountDownState> = _countDownStateFlow
 
     /**
-     * Starts a countdown when no job is tracked; otherwise cancels the tracked job and clears it,
+     * Starts a countdown when no job is running; otherwise cancels the running job and clears it,
      * so the next call starts afresh.
      */
     fun toggleTime(totalSeconds: Int) {
         var newJob: Job? = null
-        if (job == null) {
+        if (job == null || job?.isActive == false) {
             newJob = timerScope.launch {
                 // Runs after a normal finish or a cancel, so stoppedText is shown either way.
                 initTimer(totalSeconds).onCompletion {
