@@ -10,6 +10,7 @@ import com.obtetec.alateacher.databinding.CommentAddBinding
 import com.obtetec.alateacher.ui.toCommentHistoryView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import welvania.libutils.DialogUtils
 import welvania.libutils.ToastUtils
@@ -58,8 +59,8 @@ class LeaveCommentActivity :
                 else -> 1
             }
             val loadingView = DialogUtils.buildMiddleLoadingDialog(this)
-            try {
-                lifecycleScope.launch {
+            lifecycleScope.launch {
+                try {
                     loadingView.show()
                     commentRepo.submitComment(binding.etContent.text.toString(), commentType)
                     // Dismiss only if the dialog is still showing.
@@ -70,10 +71,14 @@ class LeaveCommentActivity :
                     // Closing is delayed 2500 ms so the success toast can be seen before the
                     // screen goes away.
                     binding.root.postDelayed({ finish() }, 2500)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    if (loadingView.isShowing) {
+                        loadingView.dismiss()
+                    }
+                    Argos.e(e)
+                    ToastUtils.showToast(e.message)
                 }
-            } catch (e: Exception) {
-                Argos.e(e)
-                ToastUtils.showToast(e.message)
             }
         }
     }
