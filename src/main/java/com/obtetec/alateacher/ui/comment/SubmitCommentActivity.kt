@@ -68,8 +68,8 @@ class SubmitCommentActivity: Hilt_SubmitCommentActivity<CommentAddBinding>(Comme
             else -> { 1 }
         }
         val loading = DialogUtils.buildMiddleLoadingDialog(this)
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 loading.show()
                 commentRepo.submitComment(binding.etContent.text.toString(), submitType)
                 // Dismiss only if the dialog is still showing.
@@ -79,10 +79,11 @@ class SubmitCommentActivity: Hilt_SubmitCommentActivity<CommentAddBinding>(Comme
                 binding.root.postDelayed({
                     finish()
                 }, 2500)
+            } catch (e: Exception) {
+                Argos.e(e)
+                if (loading.isShowing) loading.dismiss()
+                ToastUtils.showToast(e.message)
             }
-        } catch (e: Exception) {
-            Argos.e(e)
-            ToastUtils.showToast(e.message)
         }
     }
 
