@@ -46,9 +46,9 @@ class GoOutHintDialog: DialogFragment(R.layout.support_teacher_go_out_dialog){
 
     private fun initView(view: View){
         view.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
-            // setConfirmButtonClickListener must be called before the dialog is shown, or this
-            // throws UninitializedPropertyAccessException.
-            onConfirmButtonClickListener.onClick(it)
+            // setConfirmButtonClickListener must be called before the dialog is shown; a dialog
+            // restored after recreation has no listener, so the call is skipped.
+            if (::onConfirmButtonClickListener.isInitialized) onConfirmButtonClickListener.onClick(it)
             if(checkBox.isChecked){
                 Argos.d("is Checked")
                 // The check time is stored only when the box is ticked, after the caller's
