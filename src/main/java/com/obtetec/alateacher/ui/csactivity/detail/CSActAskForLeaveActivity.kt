@@ -77,7 +77,7 @@ class CSActAskForLeaveActivity : Hilt_CSActAskForLeaveActivity<CsActAskForLeaveB
         val address = if(!TextUtils.isEmpty(actInfo.activityAddress)) actInfo.activityAddress else ""
         binding.tvAddress.text = address
 
-        if(actInfo.applyStartTime != null){
+        if(actInfo.activityStartTime != null && actInfo.activityEndTime != null){
             binding.tvTime.text = "活动时间：${RbDateUtils.showFriendlyStartEndTime(actInfo.activityStartTime!!,actInfo.activityEndTime!!)}"
         }
     }
