@@ -75,6 +75,11 @@ public class AMapLocationClient {
         }
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private static AMapLocation error(int code, String info) {
         AMapLocation location = new AMapLocation("lbs");
         location.setErrorCode(code);

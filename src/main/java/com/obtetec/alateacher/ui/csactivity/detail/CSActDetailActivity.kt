@@ -60,12 +60,17 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
 
     /**
      * Fetching on every resume refreshes the detail screen when returning from sign-up,
-     * evaluation, leave or settings. It also rebuilds the view and creates a new location client
-     * each time.
+     * evaluation, leave or settings. It also rebuilds the view each time; the location client is
+     * created once.
      */
     override fun onResume() {
         super.onResume()
         fetch()
+    }
+
+    override fun onDestroy() {
+        if (::mLocationClient.isInitialized) mLocationClient.onDestroy()
+        super.onDestroy()
     }
 
     private fun fetch() {
@@ -97,7 +102,7 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
         binding.tvTitle.text = if (actInfo.title.isNullOrEmpty()) "" else actInfo.title
         // 开课地点
         binding.tvLocation.text = if (actInfo.activityAddress.isNullOrEmpty()) "" else actInfo.activityAddress
-        if (actInfo.applyStartTime != null) {
+        if (actInfo.activityStartTime != null && actInfo.activityEndTime != null) {
             // 开课时间
             binding.tvTime.text = "活动时间：" + RbDateUtils.showFriendlyStartEndTime(actInfo.activityStartTime!!, actInfo.activityEndTime!!)
         }
@@ -127,19 +132,27 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
         lifecycleScope.launch {
             // Only the first involvement record is kept, and an empty or null result leaves
             // involveInfo unchanged.
-            val list = csActRepo.getCsActInvolveInfo(actInfo.id.toString())
-            if (list != null) {
-                if (list.isNotEmpty()) {
-                    involveInfo = list[0]
+            try {
+                val list = csActRepo.getCsActInvolveInfo(actInfo.id.toString())
+                if (list != null) {
+                    if (list.isNotEmpty()) {
+                        involveInfo = list[0]
+                    }
                 }
+            } catch (e: Exception) {
+                showToast(e.message)
             }
         }
     }
 
     private fun getChildActList() {
         lifecycleScope.launch {
-            childActList = csActRepo.getChildActList(actInfo.id.toString())
-            setCheckOrderButtonStatus()
+            try {
+                childActList = csActRepo.getChildActList(actInfo.id.toString())
+                setCheckOrderButtonStatus()
+            } catch (e: Exception) {
+                showToast(e.message)
+            }
         }
     }
 
@@ -148,6 +161,8 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
      * Reordering them changes which button wins when several flags are set.
      */
     private fun setCheckOrderButtonStatus() {
+        binding.btnOperation.isEnabled = true
+        binding.clModifyAndAskForLeave.visibility = View.GONE
         if (actInfo.hasAskForLeave()) {
             // 已请假
             binding.btnOperation.visibility = View.VISIBLE
@@ -246,7 +261,9 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
             binding.clModifyAndAskForLeave.visibility = View.VISIBLE
             binding.btnModifySignUp.setOnClickListener {
                 // 修改报名
-                toCsActModifyChildActView(actId, involveInfo!!.id.toString(), childActList as ArrayList<ChildCSActInfo>)
+                involveInfo?.let {
+                    toCsActModifyChildActView(actId, it.id.toString(), childActList as ArrayList<ChildCSActInfo>)
+                }
             }
             binding.btnAskForLeave.setOnClickListener {
                 // 去请假
@@ -314,6 +331,7 @@ class CSActDetailActivity : Hilt_CSActDetailActivity<CsActDetailBinding>(CsActDe
     }
 
     private fun initLocationClient() {
+        if (::mLocationClient.isInitialized) return
         mLocationClient = AMapLocationClient(applicationContext).apply {
             setLocationListener { location ->
                 Argos.d("listen location change")
