@@ -75,7 +75,7 @@ class CSActEvaluationActivity :
         binding.tvName.text = actInfo.title
         binding.tvAddress.text =
             if (TextUtils.isEmpty(actInfo.activityAddress)) "" else actInfo.activityAddress!!
-        actInfo.applyStartTime?.let {
+        if (actInfo.activityStartTime != null && actInfo.activityEndTime != null) {
             binding.tvTime.text = "活动时间：${
                 RbDateUtils.showFriendlyStartEndTime(
                     actInfo.activityStartTime!!,
