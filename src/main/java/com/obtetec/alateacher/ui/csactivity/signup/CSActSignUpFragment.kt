@@ -163,8 +163,12 @@ class CSActSignUpFragment :
     private fun getCustomRemarkData(){
         lifecycleScope.launch {
             // initCustomRemarkView runs only once the list has arrived.
-            customRemarkList = csActRepo.getCSActRemarkInfo(info.id.toString())
-            initCustomRemarkView()
+            kotlin.runCatching {
+                customRemarkList = csActRepo.getCSActRemarkInfo(info.id.toString())
+                initCustomRemarkView()
+            }.onFailure {
+                Argos.e(it)
+            }
         }
     }
 
@@ -294,16 +298,16 @@ class CSActSignUpFragment :
     }
 
     /**
-     * The URL of the last picture that uploaded. Empty means no picture yet, which blocks
-     * submission while a type 3 remark is shown.
+     * The URL of the last picture that uploaded to each picture view. A type 3 remark whose view
+     * has none blocks submission.
      */
-    private var annexUrl:String = ""
+    private val annexUrls = HashMap<ImageView, String>()
     internal fun uploadPicture(realPath:String,imageView: ImageView){
         lifecycleScope.launch {
             kotlin.runCatching {
                 // The preview changes only after the upload returns, so on failure the old picture
                 // and the old URL both stay.
-                annexUrl = appRepo.uploadImageToOss(File(realPath))
+                annexUrls[imageView] = appRepo.uploadImageToOss(File(realPath))
                 Glide.with(imageView)
                     .load(realPath)
                     .into(imageView)
@@ -351,7 +355,7 @@ class CSActSignUpFragment :
      * picture URL is set. Other types never block.
      */
     private fun shouldShowAddCustomRemarkHint():Boolean{
-        if(customRemarkList.isNullOrEmpty().not()){
+        if(::customRemarkList.isInitialized && customRemarkList.isNullOrEmpty().not()){
             for(i in 0 until binding.llCustomRemarkContainer.childCount){
                 val child = binding.llCustomRemarkContainer.getChildAt(i)
                 val remark = child.tag as CSActCustomRemark
@@ -360,7 +364,7 @@ class CSActSignUpFragment :
                         child.findViewById<EditText>(R.id.et_remark).text.toString().isBlank()
                     }
                     3->{
-                       annexUrl.isEmpty()
+                       annexUrls[child.findViewById<ImageView>(R.id.iv_picture)].isNullOrEmpty()
                     }
                     else ->false
                 }
@@ -409,14 +413,14 @@ class CSActSignUpFragment :
         lifecycleScope.launch {
             kotlin.runCatching {
                 val applyDetailBean = csActRepo.submitCsActSignUpInfo(dto)
-                if(customRemarkList.isNullOrEmpty()){
+                if(!::customRemarkList.isInitialized || customRemarkList.isNullOrEmpty()){
                     signUpSuccess()
                 }else{
                     submitCustomRemark(applyDetailBean.id)
                 }
             }.onFailure {
                 Argos.e(it)
-                MessageDialog.newInstance(it.message!!)
+                MessageDialog.newInstance(it.message.orEmpty())
                     .setConfirmButtonClickListener {
                         baseActivity.finish()
                     }.show(parentFragmentManager)
@@ -455,7 +459,7 @@ class CSActSignUpFragment :
                         list.add(
                             CSActCustomRemarkInfo(
                                 userInfo.id!!,
-                                annexUrl,
+                                annexUrls[child.findViewById<ImageView>(R.id.iv_picture)] ?: "",
                                 userInfo.username!!,
                                 info.id.toString(),
                                 remark.title,
@@ -471,8 +475,13 @@ class CSActSignUpFragment :
             // The call is skipped when there is nothing to send, and the sign-up still counts as
             // successful.
             if(list.size > 0){
-                val result = csActRepo.submitCustomRemarkInfo(list)
-                Argos.d(result)
+                kotlin.runCatching {
+                    val result = csActRepo.submitCustomRemarkInfo(list)
+                    Argos.d(result)
+                }.onFailure {
+                    Argos.e(it)
+                    ToastUtils.showToast(it.message)
+                }
             }
             signUpSuccess()
         }
