@@ -116,10 +116,12 @@ class CsChildActFragment : Hilt_CsChildActFragment<CsChildActBinding>(CsChildAct
                 )
             } catch (e: Exception) {
                 ToastUtils.showToast(e.message)
+                baseActivity.dismissLoading()
                 // On failure, the screen stays open so the user can retry.
                 return@launch
             }
 
+            baseActivity.dismissLoading()
             try {
                 ToastUtils.showToast("修改成功")
                 requireActivity().onBackPressed()
@@ -128,7 +130,6 @@ class CsChildActFragment : Hilt_CsChildActFragment<CsChildActBinding>(CsChildAct
                 ToastUtils.showToast(e.message)
             }
         }
-        baseActivity.dismissLoading()
 
     }
 
