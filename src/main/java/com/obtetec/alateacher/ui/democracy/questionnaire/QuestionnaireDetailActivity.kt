@@ -80,12 +80,13 @@ class QuestionnaireDetailActivity :
     private fun getQuestionnaireDetail() {
         lifecycleScope.launch {
             try {
-                // On failure the error is only logged, so no questions are rendered and the list
-                // stays unassigned.
+                // On failure the error is logged and shown to the user; no questions are rendered
+                // and the list stays unassigned.
                 questionnaireInfoList = questionnaireRepo.getQuestionnaireInfo1(questionnaire.id.toString())
                 renderQuestionnaireOptions()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                ToastUtils.showToast(ex.message)
             }
         }
     }
@@ -276,6 +277,7 @@ class QuestionnaireDetailActivity :
     }
 
     private fun isAllQuestionAnswered(): Boolean {
+        if (!::questionnaireInfoList.isInitialized) return false
         // A question with no answer options can never pass, because any on an empty list is false.
         return questionnaireInfoList.all { questionnaireInfo ->
             if (questionnaireInfo.type == 1) {
