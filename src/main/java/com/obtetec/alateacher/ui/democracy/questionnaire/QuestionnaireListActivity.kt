@@ -30,11 +30,11 @@ class QuestionnaireListActivity : Hilt_QuestionnaireListActivity<QuestionnaireLi
             if (RbDateUtils.isBeforeNow(item.endTime)) {
                 ToastUtils.showToast("问卷调查已过期!")
             } else lifecycleScope.launch {
-                if (viewModel.checkIsQuestionnaireAnswered(mAdapter.data[position].id.toString())) {
+                if (viewModel.checkIsQuestionnaireAnswered(item.id.toString())) {
                     ToastUtils.showToast("您已参与过该问卷调查!")
                 } else {
                     toQuestionnaireDetailView(
-                        mAdapter.data[position],
+                        item,
                     )
                 }
             }
