@@ -83,6 +83,8 @@ class VoteOptionListAdapter : BaseQuickAdapter<VoteOptionInfo, BaseViewHolder>(R
         })
         if (!item.optionPic.isNullOrBlank()) {
             Glide.with(holder.itemView).load(item.optionPic).into(avatar)
+        } else {
+            Glide.with(holder.itemView).clear(avatar)
         }
     }
 
