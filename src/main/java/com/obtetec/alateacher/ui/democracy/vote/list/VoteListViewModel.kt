@@ -1,5 +1,6 @@
 package com.obtetec.alateacher.ui.democracy.vote.list
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.obtetec.alateacher.data.bean.VoteInfo
 import com.obtetec.alateacher.data.repository.VoteRepo
@@ -15,13 +16,20 @@ class VoteListViewModel @Inject constructor(
     private val voteRepo: VoteRepo
 ) : PagerListViewModel<VoteInfo>() {
 
+    private val voteListObserver = Observer<Any?> {
+        viewModelScope.launch {
+            userIntent(PagerListIntent.Refresh)
+        }
+    }
+
     init {
         // Reload the list whenever the repository signals a change
-        voteRepo.updateVoteListLiveData.observeForever {
-            viewModelScope.launch {
-                userIntent(PagerListIntent.Refresh)
-            }
-        }
+        voteRepo.updateVoteListLiveData.observeForever(voteListObserver)
+    }
+
+    override fun onCleared() {
+        voteRepo.updateVoteListLiveData.removeObserver(voteListObserver)
+        super.onCleared()
     }
 
     override fun fetchOnePage(pageIndex: Int): Flow<List<VoteInfo>> {
