@@ -196,8 +196,12 @@ class ConfirmOrderActivityNew :
         lifecycleScope.launch {
             // signatureImgUrl is only assigned here, before the confirm dialog opens, so
             // createOrder never reads it before an upload has finished.
-            signatureImgUrl = appRepo.uploadImageToOss(file)
-            showConfirmCreateDialog()
+            try {
+                signatureImgUrl = appRepo.uploadImageToOss(file)
+                showConfirmCreateDialog()
+            } catch (e: Exception) {
+                ToastUtils.showToast(e.message)
+            }
         }
     }
 
