@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.king.signature.util.BitmapUtil
 import android.king.signature.view.PaintView
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -95,8 +96,15 @@ class HandWriteDialog : BottomDialog() {
             return
         }
 
-        // The save starts only after the user grants storage permission. A denial just shows a
-        // toast and leaves the dialog open.
+        // On Android 10 and later the signature goes to app-specific storage, so the save starts
+        // at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            save(buildBitmap())
+            return
+        }
+
+        // On older versions the save starts only after the user grants storage permission. A
+        // denial just shows a toast and leaves the dialog open.
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { granted ->
                 if (granted) {
