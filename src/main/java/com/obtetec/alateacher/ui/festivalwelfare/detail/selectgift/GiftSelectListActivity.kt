@@ -163,11 +163,15 @@ class GiftSelectListActivity :
         // this response arrives, the parent lookup in the add and reduce handlers uses whatever
         // topList held before.
         lifecycleScope.launch {
-            //获取-小类列表
-            val catData = festivalWelfareRepo.getCategoryList(categoryListReqDto)
-            if (!catData.list.isNullOrEmpty()){
-                val mTopAdapter_ = mTopAdapter as GiftTopListAdapter
-                mTopAdapter_.topList= catData.list!!
+            try {
+                //获取-小类列表
+                val catData = festivalWelfareRepo.getCategoryList(categoryListReqDto)
+                if (!catData.list.isNullOrEmpty()){
+                    val mTopAdapter_ = mTopAdapter as GiftTopListAdapter
+                    mTopAdapter_.topList= catData.list!!
+                }
+            } catch (e: Exception) {
+                ToastUtils.showToast(e.message)
             }
 
         }
@@ -262,7 +266,7 @@ class GiftSelectListActivity :
         mDataAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_reduce -> {
-                    if (ButtonUtils.isFastDoubleClick(R.id.iv_add, 300)) {
+                    if (ButtonUtils.isFastDoubleClick(R.id.iv_reduce, 300)) {
                         return@setOnItemChildClickListener
                     }
                     // Reduce only acts when the count is positive, so this path never drives a
