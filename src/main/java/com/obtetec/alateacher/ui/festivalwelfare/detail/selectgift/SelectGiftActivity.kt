@@ -38,8 +38,8 @@ class SelectGiftActivity :
         object : OnItemCheckedListener {
             override fun onItemChecked(giftPackage: GiftPackage) {
                 Argos.d("item: $giftPackage")
-                // The selection goes to the view model, but the two labels below are set only
-                // here; render never updates them.
+                // The selection goes to the view model; the two labels below are set here at
+                // once, and render sets them again from the kept selection.
                 sendIntent(SelectGiftUserIntent.ChangeSelectedGiftPackage(giftPackage))
                 binding.tvSelectedGiftName.text = giftPackage.packageName
                 binding.tvSelectedGiftNum.text = "共计${giftPackage.alFestivalPackageCommodities.size}件礼品"
@@ -73,6 +73,10 @@ class SelectGiftActivity :
     }
 
     private fun render(uiState: SelectGiftUiState) {
+        uiState.selectedGiftPackage?.let { giftPackage ->
+            binding.tvSelectedGiftName.text = giftPackage.packageName
+            binding.tvSelectedGiftNum.text = "共计${giftPackage.alFestivalPackageCommodities.size}件礼品"
+        }
         when (uiState.status) {
             SelectGiftUiStatus.Loading -> {
             }
