@@ -2,6 +2,8 @@ package com.obtetec.alateacher.ui.festivalwelfare
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -206,6 +208,8 @@ class FestivalWelfareTest : WithStandIn() {
         assertEquals("顺丰速运SF1302245678", logistics.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirmDialog()
         assertEquals("已复制单号", ShadowToast.getTextOfLatestToast())
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("SF1302245678", clip.primaryClip!!.getItemAt(0).text.toString())
 
         record.findViewById<View>(R.id.tv_contact_supplier).performClick()
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

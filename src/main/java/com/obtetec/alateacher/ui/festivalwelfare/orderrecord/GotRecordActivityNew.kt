@@ -98,7 +98,7 @@ class GotRecordActivityNew : Hilt_GotRecordActivityNew<FestivalWelfareGotRecordB
         }
         binding.button2.setOnClickListener {
             // Both the logistics name and the code are required. The dialog shows them joined with
-            // no separator, and the copy button copies that joined string.
+            // no separator, and the copy button copies only the code.
             if (TextUtils.isEmpty(orderStatus!!.logisticsName) || TextUtils.isEmpty(orderStatus!!.logisticsCode)) ToastUtils.showToast("物流单号暂未更新，请耐心等待~")
             else {
                 showLookLogisticsDialog("${orderStatus!!.logisticsName}${orderStatus!!.logisticsCode}")
@@ -137,7 +137,7 @@ class GotRecordActivityNew : Hilt_GotRecordActivityNew<FestivalWelfareGotRecordB
             it.confirmBtnLabel("复制单号")
             it.confirmBtnListener { dialog ->
                 dialog.dismiss()
-                if (AlaStringUtils.copyStr(this@GotRecordActivityNew, logistics)) ToastUtils.showToast("已复制单号")
+                if (AlaStringUtils.copyStr(this@GotRecordActivityNew, orderStatus!!.logisticsCode.toString())) ToastUtils.showToast("已复制单号")
                 else ToastUtils.showToast("复制失败")
             }
         }.create(this).show()
