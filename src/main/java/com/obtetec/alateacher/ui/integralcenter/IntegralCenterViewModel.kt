@@ -128,8 +128,11 @@ class IntegralCenterViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(status = IntegralCenterUiStatus.Refreshing)
                 }
-            }.catch {
-                Argos.d(it.message)
+            }.catch { e ->
+                Argos.d(e.message)
+                _uiState.update {
+                    it.copy(status = IntegralCenterUiStatus.Idle, errMsg = e.message)
+                }
             }.collect {
                 if (it != null) {
                     // integralInfo is shared with the school ranking and the total integral, so
@@ -149,8 +152,11 @@ class IntegralCenterViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(status = IntegralCenterUiStatus.Refreshing)
                 }
-            }.catch {
-                Argos.d(it.message)
+            }.catch { e ->
+                Argos.d(e.message)
+                _uiState.update {
+                    it.copy(status = IntegralCenterUiStatus.Idle, errMsg = e.message)
+                }
             }.collect {
                 if (it != null) {
                     _uiState.update { state ->
