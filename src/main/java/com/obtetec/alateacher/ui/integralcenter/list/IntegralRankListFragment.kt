@@ -229,6 +229,7 @@ class IntegralRankListFragment :
                 }
             }
             PagerListStatus.RefreshNoData -> {
+                binding.swipeLayout.isRefreshing = false
                 // Clears the old rows first so the empty view can appear.
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(getEmptyDataView())
@@ -259,8 +260,8 @@ class IntegralRankListFragment :
     }
 
     /**
-     * Indexes entries 0 to 2 directly, so it expects at least three. For the user ranking, each of
-     * them also needs a non-null userName.
+     * Expects at least one entry; slots 2 and 3 are cleared when their entries are missing. For the
+     * user ranking, each present entry also needs a non-null userName.
      */
     private fun loadTopList(topList: List<IntegralInfo>) {
         headerView?.let {
@@ -278,16 +279,16 @@ class IntegralRankListFragment :
                 // avatars fall back to the default head.
                 Glide.with(this).load(topList[0].headPortrait).placeholder(R.mipmap.ic_default_head)
                     .error(R.mipmap.ic_default_head).into(ivHeader1)
-                Glide.with(this).load(topList[1].headPortrait).placeholder(R.mipmap.ic_default_head)
+                Glide.with(this).load(topList.getOrNull(1)?.headPortrait).placeholder(R.mipmap.ic_default_head)
                     .error(R.mipmap.ic_default_head).into(ivHeader2)
-                Glide.with(this).load(topList[2].headPortrait).placeholder(R.mipmap.ic_default_head)
+                Glide.with(this).load(topList.getOrNull(2)?.headPortrait).placeholder(R.mipmap.ic_default_head)
                     .error(R.mipmap.ic_default_head).into(ivHeader3)
                 tvName1.setText(AlaStringUtils.protectedName(topList[0].userName!!))
-                tvName2.setText(AlaStringUtils.protectedName(topList[1].userName!!))
-                tvName3.setText(AlaStringUtils.protectedName(topList[2].userName!!))
+                tvName2.setText(topList.getOrNull(1)?.let { info -> AlaStringUtils.protectedName(info.userName!!) })
+                tvName3.setText(topList.getOrNull(2)?.let { info -> AlaStringUtils.protectedName(info.userName!!) })
                 tvNum1.setText("${topList[0].integral}")
-                tvNum2.setText("${topList[1].integral}")
-                tvNum3.setText("${topList[2].integral}")
+                tvNum2.setText(topList.getOrNull(1)?.let { info -> "${info.integral}" })
+                tvNum3.setText(topList.getOrNull(2)?.let { info -> "${info.integral}" })
             } else {
                 val tvName1 = it.findViewById<TextView>(R.id.tv_name1)
                 val tvNum1 = it.findViewById<TextView>(R.id.tv_num1)
@@ -296,11 +297,11 @@ class IntegralRankListFragment :
                 val tvName3 = it.findViewById<TextView>(R.id.tv_name3)
                 val tvNum3 = it.findViewById<TextView>(R.id.tv_num3)
                 tvName1.setText(topList[0].orgName)
-                tvName2.setText(topList[1].orgName)
-                tvName3.setText(topList[2].orgName)
+                tvName2.setText(topList.getOrNull(1)?.orgName)
+                tvName3.setText(topList.getOrNull(2)?.orgName)
                 tvNum1.setText("${topList[0].integral}")
-                tvNum2.setText("${topList[1].integral}")
-                tvNum3.setText("${topList[2].integral}")
+                tvNum2.setText(topList.getOrNull(1)?.let { info -> "${info.integral}" })
+                tvNum3.setText(topList.getOrNull(2)?.let { info -> "${info.integral}" })
             }
         }
     }
