@@ -34,7 +34,7 @@ class FirstLoginSuccessDialog :
         binding.tvIdentityHint.visibility = if (hasIdentity) View.GONE else View.VISIBLE
         binding.btnConfirm.text = if (hasIdentity) "确认" else "去填写"
         view.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
-            onConfirmButtonClickListener.onClick(it)
+            if (::onConfirmButtonClickListener.isInitialized) onConfirmButtonClickListener.onClick(it)
             dismissAllowingStateLoss()
         }
     }
