@@ -74,6 +74,7 @@ final class Lotteries extends Area {
             case "/app/al/lottery/prize/list": return periodPrizes(body);
             case "/app/al/lottery/num": return chances(body);
             case "/app/al/lottery/num/add/num": return addChances(body);
+            case "/app/al/lottery/prize": return luckyDraw(body);
             case "/app/al/lottery/log/list": return logList(body);
             case "/app/al/lottery/log/update": return updateLog(body);
             case SLL + "list/user": return memberUnionLotteries(body);
@@ -150,6 +151,38 @@ final class Lotteries extends Area {
             return Json.base(Store.FAILED, "抽奖次数不正确");
         }
         return Json.model(1, "成功", new JsonPrimitive(chances.merge(userId + "/" + lotteryId, more, Integer::sum)));
+    }
+
+    /**
+     * {lotteryId, userId}: one of the member's chances (code 1, LotteryPrizeX). A prize in stock wins with its
+     * probability, and a draw past all of them wins nothing; a prize won leaves the stock, and the draw is recorded
+     * either way.
+     */
+    private JsonObject luckyDraw(JsonObject req) {
+        JsonObject user = store.user(Json.num(req, "userId"));
+        JsonObject lottery = lottery(Json.num(req, "lotteryId"));
+        if (user == null || lottery == null) {
+            return Json.base(Store.FAILED, "抽奖活动不存在");
+        }
+        String key = Json.num(user, "id") + "/" + Json.num(lottery, "id");
+        if (chances.getOrDefault(key, 0) <= 0) {
+            return Json.base(Store.FAILED, "暂无抽奖次数");
+        }
+        chances.merge(key, -1, Integer::sum);
+        double r = random.nextDouble();
+        JsonObject won = null;
+        for (JsonObject p : periodPrizes(Json.num(lottery, "id"))) {
+            r -= Double.parseDouble(Json.strOr(p, "probability", "0"));
+            if (r < 0) {
+                won = Json.intOr(p, "prizeNum", 0) > 0 ? p : null;
+                break;
+            }
+        }
+        if (won != null) {
+            won.addProperty("prizeNum", Json.intOr(won, "prizeNum", 0) - 1);
+        }
+        JsonObject log = newLog(LUCKY_DRAW, Json.num(lottery, "id"), user, won == null ? 0L : Json.num(won, "id"));
+        return Json.model(1, won == null ? "很遗憾，未中奖" : "恭喜您中奖了", logView(log));
     }
 
     JsonObject lottery(Long id) {

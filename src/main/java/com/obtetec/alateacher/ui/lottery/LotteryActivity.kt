@@ -101,7 +101,7 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
         binding.ivPointer.setOnClickListener {
             if (UserRepo.hasLoggedIn()) {
                 if (couldLotteryNum > 0) {
-                    ToastUtils.showToast("本期奖品已抽完，请参与下期活动")
+                    getLotteryPrize()
                 } else {
                     ToastUtils.showToast("暂无抽奖次数")
                 }

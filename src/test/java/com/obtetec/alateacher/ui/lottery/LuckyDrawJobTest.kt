@@ -99,9 +99,6 @@ class LuckyDrawJobTest : WithStandIn() {
         assertEquals("剩余抽奖次数：2次", wheel.findViewById<TextView>(R.id.tv_last_num).text.toString())
         assertEquals(View.GONE, wheel.findViewById<View>(R.id.tv_message).visibility)
         StandIn.printScreen(wheel)
-        // the pointer keeps its code: with chances left it only says so, no draw is made
-        wheel.findViewById<View>(R.id.iv_pointer).performClick()
-        assertEquals("本期奖品已抽完，请参与下期活动", ShadowToast.getTextOfLatestToast())
 
         wheel.findViewById<View>(R.id.tv_lottery_rule).performClick()
         val rule = StandIn.started(SimpleHtmlViewActivity::class.java)
@@ -142,6 +139,13 @@ class LuckyDrawJobTest : WithStandIn() {
         val form = dialog(again, "UpdateAddressDialog")
         assertEquals("浙江省宁波市海曙区书院街3号", form.findViewById<EditText>(R.id.et_address).text.toString())
         assertEquals(listOf(2 to "浙江省宁波市海曙区书院街3号", 4 to "浙江省宁波市海曙区书院街3号"), myPrizes().map { it.status to it.userAddress })
+
+        // the pointer draws with a chance left: the wheel stops on a prize, which becomes the member's, or on a miss
+        wheel.findViewById<View>(R.id.iv_pointer).performClick()
+        StandIn.waitUntil("the draw") { listOf("WinPrizeDialog", "NotWinDialog").any { wheel.supportFragmentManager.findFragmentByTag(it) != null } }
+        StandIn.waitUntil("the chance used") { wheel.findViewById<TextView>(R.id.tv_last_num).text.toString() == "剩余抽奖次数：1次" }
+        val won = wheel.supportFragmentManager.findFragmentByTag("WinPrizeDialog") != null
+        assertEquals(if (won) 3 else 2, myPrizes().size)
     }
 
     /** The pointer's other branches: a member with no chance left is told so, a guest goes to login. */
