@@ -15,8 +15,8 @@ import com.obtetec.alateacher.R
 
 class GotPrizeSuccessDialog : DialogFragment(R.layout.lingjiang_success_dialog) {
     /**
-     * Must be set through setConfirmButtonClickListener before the confirm button is tapped, or
-     * reading this lateinit throws.
+     * Set through setConfirmButtonClickListener; if it is unset, the confirm button only
+     * dismisses the dialog.
      */
     private lateinit var onConfirmButtonClickListener: View.OnClickListener
 
@@ -53,7 +53,9 @@ class GotPrizeSuccessDialog : DialogFragment(R.layout.lingjiang_success_dialog) 
         val btnConfirm = view.findViewById<Button>(R.id.btn_confirm)
         btnConfirm.setOnClickListener {
             // The caller's listener runs before the dialog is dismissed.
-            onConfirmButtonClickListener.onClick(it)
+            if (::onConfirmButtonClickListener.isInitialized) {
+                onConfirmButtonClickListener.onClick(it)
+            }
             // Dismissing with state loss allowed avoids a throw when the host state is already
             // saved.
             dismissAllowingStateLoss()
