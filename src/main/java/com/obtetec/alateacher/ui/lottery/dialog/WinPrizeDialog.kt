@@ -78,7 +78,9 @@ class WinPrizeDialog : DialogFragment(R.layout.win_prize_dialog) {
 
         btnConfirm.setOnClickListener {
             // Passes the button view itself, which is the same view the click lambda receives.
-            onConfirmButtonClickListener.onClick(btnConfirm)
+            if (::onConfirmButtonClickListener.isInitialized) {
+                onConfirmButtonClickListener.onClick(btnConfirm)
+            }
             // The caller's listener runs first, and state loss is allowed so dismissing after
             // state is saved does not throw.
             dismissAllowingStateLoss()
