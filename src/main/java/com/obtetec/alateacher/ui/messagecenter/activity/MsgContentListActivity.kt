@@ -216,6 +216,7 @@ class MsgContentListActivity :
                 if (data.isNullOrEmpty()) {
                     // An empty page ends up-fetching until resetLoad turns it back on.
                     mAdapter.upFetchModule.isUpFetchEnable = false //禁止向上加载更多
+                    mAdapter.upFetchModule.isUpFetching = false
                 } else {
                     // Each page is reversed and then inserted at index 0, so later pages sit above
                     // earlier ones and the list reads upward toward older pages.
@@ -233,6 +234,7 @@ class MsgContentListActivity :
                 // Undoes the increment made before the request, so the next up-fetch asks for the
                 // same page again. Page 1 is never lowered.
                 if (pageIndex > 1) pageIndex--
+                mAdapter.upFetchModule.isUpFetching = false
                 binding.swipeLayout.isRefreshing = false //关闭下拉刷新
                 ToastUtils.showToast(e.message)
             }
