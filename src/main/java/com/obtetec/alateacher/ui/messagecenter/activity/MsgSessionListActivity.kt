@@ -138,9 +138,12 @@ class MsgSessionListActivity : Hilt_MsgSessionListActivity<ActivityMsgSessionLis
             try {
                 val pojo = msgCenterRepo.postSessionDelete(messageType)
                 ToastUtils.showToast("删除成功")
-                // Removes only the local row using the position captured when the dialog opened;
+                // Removes only the local row whose type matches the deleted session;
                 // the server list is not re-fetched.
-                mAdapter.removeAt(position)
+                val index = mAdapter.data.indexOfFirst { it.type == messageType }
+                if (index >= 0) {
+                    mAdapter.removeAt(index)
+                }
 
                 if (mAdapter.data.size == 0){
                     mAdapter.setEmptyView(getEmptyDataView())
