@@ -34,7 +34,7 @@ class BlueListPopupWindow(
         // 是否需要高斯模糊背景
         setBlurBackgroundEnable(false)
 
-        setBackgroundColor(android.R.color.transparent)
+        setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
         // The popup is placed relative to the given anchor view.
         showPopupWindow(view)
