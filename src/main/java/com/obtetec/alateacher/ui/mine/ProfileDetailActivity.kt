@@ -269,7 +269,7 @@ class ProfileDetailActivity :
             try {
                 userRepo.updateUserIdentity(newIdentity)
                 userInfo.identity = newIdentity
-                binding.tvIdentity.text = newIdentity
+                binding.tvIdentity.text = AlaStringUtils.secretIdentity(newIdentity)
                 hideEditIdentityUI()
                 ToastUtils.showSuccessToast("更新成功")
 

@@ -88,7 +88,7 @@ class ProfileTest : WithStandIn() {
         profile.findViewById<View>(R.id.iv_identity_edit).performClick()
         profile.findViewById<EditText>(R.id.et_identity).setText("330203198807021236")
         profile.findViewById<View>(R.id.btn_identity_save).performClick()
-        saved(profile, R.id.tv_identity, "330203198807021236")
+        saved(profile, R.id.tv_identity, "330**************6")
 
         profile.findViewById<View>(R.id.iv_email_edit).performClick()
         profile.findViewById<EditText>(R.id.et_email).setText("lihua@example.com")
