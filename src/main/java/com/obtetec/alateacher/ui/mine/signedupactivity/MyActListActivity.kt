@@ -79,7 +79,7 @@ class MyActListActivity :
             }
             IconDataFetchStatus.FetchFailed -> {
                 binding.swipeLayout.isRefreshing = false
-                mAdapter.setEmptyView(getEmptyDataView(categoryUiState.errMsg!!))
+                mAdapter.setEmptyView(getEmptyDataView(categoryUiState.errMsg.orEmpty()))
             }
             else -> {
 
