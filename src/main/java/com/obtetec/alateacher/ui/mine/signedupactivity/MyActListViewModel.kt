@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.obtetec.alateacher.data.bean.ActivityBean
 import com.obtetec.alateacher.data.repository.ActivityRepo
 import com.obtetec.alateacher.ui.base.list.PagerListViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyActListViewModel @Inject constructor(
     private val activityRepo: ActivityRepo
 ) : PagerListViewModel<ActivityBean>() {
