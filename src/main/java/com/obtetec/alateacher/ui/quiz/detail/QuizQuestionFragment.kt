@@ -46,6 +46,7 @@ class QuizQuestionFragment :
         adapter.setList(viewModel.uiState.value.quizQuestionList)
         // Starts on the first question, so there is nothing to go back to.
         binding.btnPrev.isEnabled = false
+        updateButtonStatus()
         binding.btnPrev.setOnClickListener {
             layoutManager.scrollToPosition(currentListPosition - 1)
             currentListPosition -= 1
