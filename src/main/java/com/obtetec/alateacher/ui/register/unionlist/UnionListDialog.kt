@@ -148,7 +148,9 @@ class UnionListDialog : BottomDialog(), View.OnClickListener, TreeListViewAdapte
             ToastUtils.showToast("暂不支持选择此工会")
             return
         }
-        onNodeClickListener.onTreeItemClick(node, position)
+        if (::onNodeClickListener.isInitialized) {
+            onNodeClickListener.onTreeItemClick(node, position)
+        }
         // Unlike dismiss, this does not throw when the host state has already been saved.
         dismissAllowingStateLoss()
     }
