@@ -12,6 +12,7 @@ import com.obtetec.alateacher.ui.toAgreePolicyView
 import com.obtetec.alateacher.ui.toMainView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import welvania.libutils.ToastUtils
 import welvania.log.argos.Argos
@@ -33,6 +34,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private var countDownTimber: CountDownTimer? = null
 
+    private var splashJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bar style is applied before super.onCreate is called.
         ImmersionBar.with(this, false).run {
@@ -40,6 +43,11 @@ class SplashActivity : Hilt_SplashActivity() {
             init()
         }
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        countDownTimber?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -56,11 +64,15 @@ class SplashActivity : Hilt_SplashActivity() {
             return
         }
 
+        if (splashJob?.isActive == true || countDownTimber != null) {
+            return
+        }
+
         // A session type that is neither Guest nor LoginUser starts no login and leaves this
         // screen open.
         val sessionType = UserRepo.sessionType
         if (sessionType == SessionType.Guest.type) {
-            lifecycleScope.launch {
+            splashJob = lifecycleScope.launch {
                 try {
                     val rsp = userRepo.guestLogin()
                     // Navigation waits 1500 ms after guest login returns; if login throws, only a
@@ -76,17 +88,22 @@ class SplashActivity : Hilt_SplashActivity() {
             }
 
         } else if (sessionType == SessionType.LoginUser.type) {
-            lifecycleScope.launch {
+            splashJob = lifecycleScope.launch {
                 // 3.token校验, 提交token如果失效, 重新登录获取token
                 val isExpired = appRepo.isTokenExpired()
                 if (isExpired) {
                     // 3.1 token已过期，清除token, 游客模式登录
                     UserRepo.logout()
                     ToastUtils.showToast("登录已过期，请重新登录")
-                    val rsp = userRepo.guestLogin()
-                    countDown(1500L) {
-                        this@SplashActivity.toMainView()
-                        finish()
+                    try {
+                        val rsp = userRepo.guestLogin()
+                        countDown(1500L) {
+                            this@SplashActivity.toMainView()
+                            finish()
+                        }
+                    } catch (e: Exception) {
+                        Argos.e(e)
+                        ToastUtils.showToast(e.message)
                     }
                 } else {
                     // 用户信息获取。自动登录
