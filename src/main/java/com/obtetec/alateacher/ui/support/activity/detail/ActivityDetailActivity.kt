@@ -103,8 +103,8 @@ class ActivityDetailActivity : Hilt_ActivityDetailActivity<ActivityActivityDetai
                     webView!!.post { showPhotoView(url) }
                 }
             }, "jsCallJavaObj")
-            // Tapping the WebView closes the full-screen image.
-            webView!!.setOnClickListener { hidePhotoView() }
+            // Tapping the full-screen image closes it.
+            binding.photoView.setOnClickListener { hidePhotoView() }
         }
     }
 
