@@ -10,8 +10,8 @@ import com.obtetec.alateacher.ui.base.dialog.AlaDialog
 
 class SignUpConfirmDialog : AlaDialog<SignUpActivityConfirmDialogBinding>(SignUpActivityConfirmDialogBinding::inflate, 90, 80) {
     /**
-     * Must be set through setAgreeButtonClickListener before Agree is tapped, or this lateinit
-     * access throws.
+     * Set through setAgreeButtonClickListener; if it is unset when Agree is tapped, the dialog
+     * is only dismissed.
      */
     private lateinit var onAgreeButtonClickListener: View.OnClickListener
 
@@ -33,8 +33,10 @@ class SignUpConfirmDialog : AlaDialog<SignUpActivityConfirmDialogBinding>(SignUp
             dismissAllowingStateLoss()
         }
         binding.btnAgree.setOnClickListener {
-            // The listener runs before the dialog is dismissed.
-            onAgreeButtonClickListener.onClick(binding.btnAgree)
+            // The listener, when set, runs before the dialog is dismissed.
+            if (::onAgreeButtonClickListener.isInitialized) {
+                onAgreeButtonClickListener.onClick(binding.btnAgree)
+            }
             dismissAllowingStateLoss()
         }
     }
