@@ -41,8 +41,8 @@ abstract class ActivityListActivity : Hilt_ActivityListActivity<ActivityListView
                     loadData()
                 }
             }
-            // A FetchFailed state must carry errMsg; a null here throws.
-            IconDataFetchStatus.FetchFailed -> mAdapter.setEmptyView(getEmptyDataView(categoryUiState.errMsg!!))
+            // A FetchFailed state without errMsg shows the empty view with an empty message.
+            IconDataFetchStatus.FetchFailed -> mAdapter.setEmptyView(getEmptyDataView(categoryUiState.errMsg.orEmpty()))
             else -> {}
         }
     }
