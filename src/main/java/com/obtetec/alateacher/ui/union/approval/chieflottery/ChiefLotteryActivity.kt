@@ -167,16 +167,20 @@ class ChiefLotteryActivity :
 
     private fun getPrizeSpec() {
         lifecycleScope.launch {
-            val content = unionRepo.getLotteryPrizeSpec(unionApproval.modelId.toString())
-            // Empty content hides the entry point entirely.
-            if (content.isNotEmpty()) {
-                binding.tvPrizeSpec.visibility = View.VISIBLE
-                binding.tvPrizeSpec.setOnClickListener {
-                    val allChief = content
-                    ChiefLotteryInfoDialog.newInstance(allChief).show(supportFragmentManager)
+            try {
+                val content = unionRepo.getLotteryPrizeSpec(unionApproval.modelId.toString())
+                // Empty content hides the entry point entirely.
+                if (content.isNotEmpty()) {
+                    binding.tvPrizeSpec.visibility = View.VISIBLE
+                    binding.tvPrizeSpec.setOnClickListener {
+                        val allChief = content
+                        ChiefLotteryInfoDialog.newInstance(allChief).show(supportFragmentManager)
+                    }
+                } else {
+                    binding.tvPrizeSpec.visibility = View.GONE
                 }
-            } else {
-                binding.tvPrizeSpec.visibility = View.GONE
+            } catch (e: Exception) {
+                ToastUtils.showToast(e.message)
             }
         }
     }
@@ -185,15 +189,23 @@ class ChiefLotteryActivity :
         lifecycleScope.launch {
             // The list is kept in prizeList, so the step-1 merge edits the same objects the
             // adapter shows.
-            prizeList = unionRepo.getLotteryPrizeList(unionApproval.modelId.toString()) as MutableList<LotteryPrizeInfo>
-            mAdapter.setList(prizeList)
+            try {
+                prizeList = unionRepo.getLotteryPrizeList(unionApproval.modelId.toString()) as MutableList<LotteryPrizeInfo>
+                mAdapter.setList(prizeList)
+            } catch (e: Exception) {
+                ToastUtils.showToast(e.message)
+            }
         }
     }
 
     private fun getPrizeDetail() {
         lifecycleScope.launch {
-            val list = unionRepo.getChairmanLotteryPrizeDetail(unionApproval.modelId.toString())
-            mAdapter.setList(list)
+            try {
+                val list = unionRepo.getChairmanLotteryPrizeDetail(unionApproval.modelId.toString())
+                mAdapter.setList(list)
+            } catch (e: Exception) {
+                ToastUtils.showToast(e.message)
+            }
         }
     }
 
