@@ -66,7 +66,9 @@ class NewTeacherVerifyRefusedDialog :
             }
         })
         view.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
-            onConfirmButtonClickListener.onRefuse(tvInput.text.toString())
+            if (::onConfirmButtonClickListener.isInitialized) {
+                onConfirmButtonClickListener.onRefuse(tvInput.text.toString())
+            }
             dismissAllowingStateLoss()
         }
         view.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
