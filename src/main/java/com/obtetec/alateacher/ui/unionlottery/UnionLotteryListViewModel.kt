@@ -1,5 +1,6 @@
 package com.obtetec.alateacher.ui.unionlottery
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.obtetec.alateacher.data.bean.UnionLotteryInfo
 import com.obtetec.alateacher.data.repository.LotteryRepo
@@ -16,14 +17,21 @@ class UnionLotteryListViewModel @Inject constructor(
     private val lotteryRepo: LotteryRepo
 ) : PagerListViewModel<UnionLotteryInfo>(){
 
+    private val updateObserver = Observer<Any?> {
+        viewModelScope.launch {
+            userIntent(PagerListIntent.Refresh)
+        }
+    }
+
     init {
         // Each emission of the repository's update signal reloads the list through a Refresh
         // intent, launched in viewModelScope.
-        lotteryRepo.updateUnionLotteryListLiveData.observeForever {
-            viewModelScope.launch {
-                userIntent(PagerListIntent.Refresh)
-            }
-        }
+        lotteryRepo.updateUnionLotteryListLiveData.observeForever(updateObserver)
+    }
+
+    override fun onCleared() {
+        lotteryRepo.updateUnionLotteryListLiveData.removeObserver(updateObserver)
+        super.onCleared()
     }
 
     /**
