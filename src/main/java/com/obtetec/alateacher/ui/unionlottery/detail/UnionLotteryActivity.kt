@@ -74,8 +74,8 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
         binding.btnLottery.setOnClickListener {
             // A user who already has a draw recorded on the passed-in info is refused before any
             // request is made.
-            if (unionLotteryInfo.userLotteryNum > 0) ToastUtils.showToast("您已经参与过此次抽奖")
-            else getLotteryPrize()
+            if (unionLotteryInfo.userLotteryNum > 0 || hasDrawn) ToastUtils.showToast("您已经参与过此次抽奖")
+            else if (::lotteryItemList.isInitialized) getLotteryPrize()
         }
     }
 
@@ -83,10 +83,14 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
         lifecycleScope.launch {
             // lotteryItemList is assigned only here, once the detail request returns. Rendering
             // and the draw animation both read it.
-            lotteryItemList =
-                lotteryRepo.getUnionLotteryDetail(unionLotteryInfo.id) as MutableList<UnionLotteryItemInfo>
-            addCommonItemThenShuffle()
-            renderLotteryPan()
+            try {
+                lotteryItemList =
+                    lotteryRepo.getUnionLotteryDetail(unionLotteryInfo.id) as MutableList<UnionLotteryItemInfo>
+                addCommonItemThenShuffle()
+                renderLotteryPan()
+            } catch (e: Exception) {
+                ToastUtils.showToast(e.message)
+            }
         }
     }
 
@@ -127,10 +131,13 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
 
     private lateinit var lotteryItemList: MutableList<UnionLotteryItemInfo>
 
+    private var hasDrawn = false
+
     @Inject
     lateinit var lotteryRepo: LotteryRepo
 
     private fun getLotteryPrize() {
+        hasDrawn = true
         lifecycleScope.launch {
             try {
                 // The event is posted only after the draw request succeeds. A failed request shows
@@ -141,6 +148,7 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
                     .post(SimpleEvent(65539, unionLotteryInfo.id))
                 beginLotteryAnimation(unionLotteryResultPrize)
             } catch (e: Exception) {
+                hasDrawn = false
                 ToastUtils.showToast(e.message)
             }
         }
