@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The update parser's rule: another version code is an update (updateType 3 forced); the installed one (1) is none. */
+/** The update parser's rule: a higher version code is an update (updateType 3 forced); the installed one (1) and a lower one are none. */
 @RunWith(RobolectricTestRunner::class)
 class CustomUpdateParserTest : WithStandIn() {
     private fun parse(versionCode: Int, updateType: Int) = CustomUpdateParser().parseJson(
@@ -19,9 +19,10 @@ class CustomUpdateParserTest : WithStandIn() {
     )
 
     @Test
-    fun theInstalledVersionIsNoUpdateAnotherIsOptionalOrForced() {
+    fun theInstalledOrALowerVersionIsNoUpdateAHigherIsOptionalOrForced() {
         assertFalse(parse(1, 1).isHasUpdate)
         assertFalse(parse(1, 3).isHasUpdate)
+        assertFalse(parse(0, 3).isHasUpdate)
 
         val optional = parse(2, 1)
         assertTrue(optional.isHasUpdate)

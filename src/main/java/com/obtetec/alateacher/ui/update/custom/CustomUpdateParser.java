@@ -31,7 +31,7 @@ public class CustomUpdateParser implements IUpdateParser {
             VersionUpdateInfo versionData = vm.getData();
 
             int hasNewUpdate = 0;
-            if (versionData.getVersionCode() != AppUtils.INSTANCE.getVersionCode(App.Companion.getSInstance())) {
+            if (versionData.getVersionCode() > AppUtils.INSTANCE.getVersionCode(App.Companion.getSInstance())) {
                 if (versionData.getUpdateType() == 1 || versionData.getUpdateType() == 2) {
                     //有更新
                     hasNewUpdate = 1;
