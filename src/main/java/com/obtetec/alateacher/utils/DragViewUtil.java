@@ -24,7 +24,7 @@ public class DragViewUtil {
                     downY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    v.setTranslationY(event.getY() - downY);
+                    v.setTranslationY(v.getTranslationY() + event.getY() - downY);
                     break;
 
             }
