@@ -65,6 +65,7 @@ class ExpandTextView @JvmOverloads constructor(
 
     fun setOriginalText(text: CharSequence) {
         originalText = text
+        if (expanded) maxLines = collapsedMaxLines
         expanded = false
         val collapsed = collapsedText()
         text(collapsed)
