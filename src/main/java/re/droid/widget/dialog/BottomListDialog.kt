@@ -27,6 +27,7 @@ class BottomListDialog : BottomDialog(), View.OnClickListener {
     private var mListItems: List<IListInfo>? = null
     private var mOnItemClickListener: OnItemClickListener? = null
     private var mTitle: String? = null
+    private var mTitleRes: Int = 0
     /**
      * 选中的项目
      */
@@ -38,9 +39,10 @@ class BottomListDialog : BottomDialog(), View.OnClickListener {
     }
 
     fun setTitle(res: Int): BottomListDialog {
-        // getString needs the fragment attached to a context, so this overload fails if called
-        // before attachment.
-        mTitle = getString(res)
+        // getString needs the fragment attached to a context, so the resource is resolved when
+        // the view is created.
+        mTitle = null
+        mTitleRes = res
         return this
     }
 
@@ -129,6 +131,9 @@ class BottomListDialog : BottomDialog(), View.OnClickListener {
         mRvList = view.findViewById(R.id.rv_list)
         mIvClose.setOnClickListener(this)
 
+        if (mTitle == null && mTitleRes != 0) {
+            mTitle = getString(mTitleRes)
+        }
         // A null or empty title keeps whatever text the layout defines.
         if (!TextUtils.isEmpty(mTitle)) {
             mTvTitle.text = mTitle
@@ -139,7 +144,7 @@ class BottomListDialog : BottomDialog(), View.OnClickListener {
         mAdapter.setOnItemClickListener(object : ListDialogAdapter.OnItemClickListener {
             override fun onItemClick(view: View, item: IListInfo) {
                 // The listener runs before dismiss, while the dialog is still showing.
-                mOnItemClickListener!!.onItemClick(item = item)
+                mOnItemClickListener?.onItemClick(item = item)
                 dismiss()
             }
         })
