@@ -26,7 +26,7 @@ class ListDialogAdapter : RecyclerView.Adapter<ListDialogAdapter.ViewHolder>() {
         if (mDataSource == null) {
             mDataSource = ArrayList()
         }
-        mDataSource!!.addAll(items!!)
+        items?.let { mDataSource!!.addAll(it) }
     }
 
     fun setData(items: List<IListInfo>?, selectedPosition: Int) {
