@@ -22,9 +22,8 @@ class RegisterAccountSureDialog() : DialogFragment(R.layout.register_account_sur
 
     private var registerUiState: RegisterUiState? = null
     /**
-     * Not saved across recreation. setConfirmButtonClickListener must run before the confirm tap,
-     * or the tap throws. After the dialog is recreated, this listener and registerUiState are both
-     * lost.
+     * Not saved across recreation. After the dialog is recreated, this listener and
+     * registerUiState are both lost, and the confirm tap only dismisses the dialog.
      */
     private lateinit var onConfirmButtonClickListener: View.OnClickListener
 
@@ -50,7 +49,7 @@ class RegisterAccountSureDialog() : DialogFragment(R.layout.register_account_sur
 
     private fun initView(view: View) {
         view.findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
-            onConfirmButtonClickListener.onClick(it)
+            if (::onConfirmButtonClickListener.isInitialized) onConfirmButtonClickListener.onClick(it)
             // Allows state loss so a tap after onSaveInstanceState does not throw.
             dismissAllowingStateLoss()
         }

@@ -15,14 +15,14 @@ class CSActSignUpSuccessDialog : AlaDialog<CsActSignUpSuccessDialogBinding>(CsAc
     }
 
     /**
-     * setConfirmButtonClickListener must be called before the button is tapped, or this lateinit
-     * access throws.
+     * Set through setConfirmButtonClickListener; if it is unset, the button only dismisses the
+     * dialog.
      */
     private lateinit var onConfirmButtonClickListener: View.OnClickListener
     override fun initView(view: View) {
         binding.btnConfirm.setOnClickListener {
             // The listener runs before the dismiss, while the dialog is still attached.
-            onConfirmButtonClickListener.onClick(binding.btnConfirm)
+            if (::onConfirmButtonClickListener.isInitialized) onConfirmButtonClickListener.onClick(binding.btnConfirm)
             dismissAllowingStateLoss()
         }
     }

@@ -17,8 +17,8 @@ class CsActivitySignUpRuleDialog : AlaDialog<CsActivitySignUpRuleDialogBinding>(
     }
 
     /**
-     * Set through setConfirmButtonClickListener before showing; tapping agree without it throws on
-     * this lateinit access.
+     * Set through setConfirmButtonClickListener before showing; tapping agree without it only
+     * dismisses the dialog.
      */
     private lateinit var onAgreeButtonClickListener: View.OnClickListener
     override fun initView(view: View) {
@@ -32,7 +32,7 @@ class CsActivitySignUpRuleDialog : AlaDialog<CsActivitySignUpRuleDialogBinding>(
             dismissAllowingStateLoss()
         }
         binding.btnAgree.setOnClickListener {
-            onAgreeButtonClickListener.onClick(binding.btnAgree)
+            if (::onAgreeButtonClickListener.isInitialized) onAgreeButtonClickListener.onClick(binding.btnAgree)
             dismissAllowingStateLoss()
         }
     }

@@ -26,8 +26,7 @@ class UpdateAddressDialog : DialogFragment(R.layout.update_address_dialog) {
     private val lotteryId: String by lazy { arguments!!.getString("id")!! }
 
     /**
-     * This must be set before confirm is tapped, or the click throws
-     * UninitializedPropertyAccessException.
+     * Set through setOnUpdateAddressListener; if it is unset, confirm only dismisses the dialog.
      */
     private lateinit var onUpdateAddressListener: OnUpdateAddressListener
 
@@ -73,12 +72,14 @@ class UpdateAddressDialog : DialogFragment(R.layout.update_address_dialog) {
         }
 
         btnConfirm.setOnClickListener {
-            onUpdateAddressListener.update(
-                lotteryId,
-                etName.text.toString(),
-                etPhone.text.toString(),
-                etAddress.text.toString()
-            )
+            if (::onUpdateAddressListener.isInitialized) {
+                onUpdateAddressListener.update(
+                    lotteryId,
+                    etName.text.toString(),
+                    etPhone.text.toString(),
+                    etAddress.text.toString()
+                )
+            }
             // Dismissing allowing state loss avoids an exception if the host state was already
             // saved.
             dismissAllowingStateLoss()

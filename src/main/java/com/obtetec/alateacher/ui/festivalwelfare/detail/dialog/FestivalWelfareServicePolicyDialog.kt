@@ -48,8 +48,8 @@ class FestivalWelfareServicePolicyDialog : DialogFragment(R.layout.festival_welf
     }
 
     /**
-     * Must be set through setAgreeButtonClickListener before the agree button is tapped. Otherwise
-     * the click throws, because this property is lateinit.
+     * Set through setAgreeButtonClickListener; if it is unset, the agree button only dismisses the
+     * dialog.
      */
     private lateinit var onAgreeButtonClickListener: View.OnClickListener
 
@@ -86,7 +86,7 @@ class FestivalWelfareServicePolicyDialog : DialogFragment(R.layout.festival_welf
 
         // The caller's listener runs before the dialog is dismissed.
         agreementText.setOnClickListener {
-            onAgreeButtonClickListener.onClick(agreementText)
+            if (::onAgreeButtonClickListener.isInitialized) onAgreeButtonClickListener.onClick(agreementText)
             dismissAllowingStateLoss()
         }
 

@@ -127,9 +127,8 @@ class HandWriteDialog : BottomDialog() {
         lifecycleScope.launch {
             val cacheFile = AlaBitmapUtil.saveBitmapToCacheFile(requireContext(), bitmap)
             dismissAllowingStateLoss()
-            // onImageSavedListener is lateinit, so setOnImageSavedListener must be called before a
-            // save completes.
-            onImageSavedListener.onImageSaveSuccess(cacheFile)
+            // A dialog recreated without setOnImageSavedListener hands the file to no one.
+            if (::onImageSavedListener.isInitialized) onImageSavedListener.onImageSaveSuccess(cacheFile)
         }
     }
 
