@@ -97,6 +97,7 @@ abstract class PagerListFragment<VM : PagerListViewModel<T>, T> :
                     mAdapter.loadMoreModule.loadMoreEnd()
             }
             PagerListStatus.RefreshNoData -> {
+                binding.swipeLayout.isRefreshing = false
                 // The empty view only shows once the data is cleared.
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(getEmptyDataView())
