@@ -26,7 +26,7 @@ class IntegralRankSchoolListAdapter :
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val tvNum = holder.getView<TextView>(R.id.tv_num)
 
-        // Row numbers start at 4: position 0 shows 4, position 1 shows 5.
+        // Row numbers start at 4: position 0 is the header, so position 1 shows 4, position 2 shows 5.
         tvRank.text = (holder.adapterPosition + 3).toString()
         tvName.text = if (!TextUtils.isEmpty(item.orgName)) item.orgName else ""
         tvNum.text = "${item.integral}"

@@ -39,7 +39,7 @@ class IntegralRankUserListAdapter :
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val tvNum = holder.getView<TextView>(R.id.tv_num)
 
-        // Row numbers start at 4: position 0 shows 4.
+        // Row numbers start at 4: position 0 is the header, so the first row (position 1) shows 4.
         tvRank.text = (holder.adapterPosition + 3).toString()
         if (!TextUtils.isEmpty(item.userName)) {
             // The !! relies on the isEmpty check above, which is true for null.
