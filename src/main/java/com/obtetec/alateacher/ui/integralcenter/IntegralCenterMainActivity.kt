@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.databinding.ActivityIntegralMainBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toIntegralCenterDetail
 import com.obtetec.alateacher.ui.toIntegralCenterRank
 import com.obtetec.alateacher.ui.base.AlaActivity
@@ -150,8 +151,8 @@ class IntegralCenterMainActivity : Hilt_IntegralCenterMainActivity<ActivityInteg
     //--------广播监听--------
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateDataEvent(event: SimpleEvent) {
-        // 65536: 积分任务完成事件
-        if (event.tag == 65536) {
+        // 积分任务完成事件
+        if (event.tag == TagManager.INTEGRAL_MAIN_UPDATE) {
             // Only completed-task events trigger a reload and a toast. event.type is shown as the
             // points gained.
             if (event.isHave) {

@@ -33,6 +33,7 @@ import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.AppRepo
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.ProfileDetailBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterIntent
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiState
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiStatus
@@ -400,7 +401,7 @@ class ProfileDetailActivity :
         // completion succeeded here and the screen was opened from the integral center. KEY_TASK
         // must carry a task with an integral value, or this throws.
         if (skipFrom == "integral_center" && isCompleteTaskSuccess) {
-            EventBus.getDefault().post(SimpleEvent(65536, integralTaskInfo!!.integral!!,true))
+            EventBus.getDefault().post(SimpleEvent(TagManager.INTEGRAL_MAIN_UPDATE, integralTaskInfo!!.integral!!,true))
         }
     }
 

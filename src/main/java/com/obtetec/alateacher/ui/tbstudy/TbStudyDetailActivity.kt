@@ -11,6 +11,7 @@ import com.obtetec.alateacher.data.bean.TbStudyInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.TbStudyType
 import com.obtetec.alateacher.databinding.ActivityHtmlViewBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterIntent
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiState
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiStatus
@@ -149,7 +150,7 @@ open class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
         // The integral event is posted only after the server has confirmed completion in this
         // visit, and only for integral-center launches.
         if (skipFrom == "integral_center" && isCompleteTaskSuccess){
-            EventBus.getDefault().post(SimpleEvent(65536, integralTaskInfo!!.integral!!, true))
+            EventBus.getDefault().post(SimpleEvent(TagManager.INTEGRAL_MAIN_UPDATE, integralTaskInfo!!.integral!!, true))
         }
     }
 

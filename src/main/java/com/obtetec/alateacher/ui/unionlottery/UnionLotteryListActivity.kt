@@ -13,6 +13,7 @@ import com.obtetec.alateacher.data.bean.UnionLotteryInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.databinding.ActivityListBinding
 import com.obtetec.alateacher.ui.base.list.PagerListActivity
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toUnionLotteryView
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -70,7 +71,7 @@ class UnionLotteryListActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateLotterySuccessEvent(event: SimpleEvent) {
         // event tag for a finished lottery draw; type carries the lottery id
-        if(event.tag == 65539) {
+        if(event.tag == TagManager.UNION_LOTTERY_SUCCESS_UPDATE) {
             // Only the first row whose id matches is updated. If the lottery is not in the loaded
             // pages, nothing changes.
             for((index, d) in mAdapter.data.withIndex()) {

@@ -14,6 +14,7 @@ import com.obtetec.alateacher.data.bean.TbStudyInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.TbStudyType
 import com.obtetec.alateacher.databinding.ActivityOnlyListBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toProfileDetailViewFromIntegral
 import com.obtetec.alateacher.ui.toTbStudyDetailView
 import com.obtetec.alateacher.ui.base.list.PagerListIntent
@@ -219,7 +220,7 @@ class IntegralTaskListFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateDataEvent(event: SimpleEvent) {
         // Reloads only for this tag, and only when isHave is set.
-        if (event.tag == 65536 && event.isHave) {
+        if (event.tag == TagManager.INTEGRAL_MAIN_UPDATE && event.isHave) {
             //刷新数据
             loadData()
         }

@@ -17,6 +17,7 @@ import com.obtetec.alateacher.data.bean.MsgSessionInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.MsgCenterRepo
 import com.obtetec.alateacher.databinding.ActivityMsgSessionListBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toMsgCenterContentList
 import com.obtetec.alateacher.ui.messagecenter.adapter.MsgSessionListAdapter
 
@@ -188,7 +189,7 @@ class MsgSessionListActivity : Hilt_MsgSessionListActivity<ActivityMsgSessionLis
     fun onUpdateNewMsgEvent(event: SimpleEvent) {
         when(event.tag){
             // Only this tag triggers a reload; any other tag is ignored.
-            131072 -> getSessionList()
+            TagManager.RECEIVE_NEW_MSG_UPDATE -> getSessionList()
         }
     }
 

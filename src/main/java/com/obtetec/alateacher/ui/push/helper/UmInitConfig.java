@@ -11,6 +11,7 @@ import com.obtetec.alateacher.data.bean.base.SimpleEvent;
 import com.obtetec.alateacher.data.repository.TbStudyType;
 import com.obtetec.alateacher.data.repository.UserRepo;
 import com.obtetec.alateacher.ui.base.webview.WebViewActivity;
+import com.obtetec.alateacher.ui.constants.TagManager;
 import com.obtetec.alateacher.ui.csactivity.list.CSActActivity;
 import com.obtetec.alateacher.ui.democracy.questionnaire.QuestionnaireListActivity;
 import com.obtetec.alateacher.ui.festivalwelfare.list.FestivalWelfareListActivity;
@@ -136,7 +137,7 @@ public class UmInitConfig {
                 // The library shows the notification first, then a SimpleEvent is posted to
                 // EventBus subscribers.
                 super.dealWithNotificationMessage(context, uMessage);
-                EventBus.getDefault().post(new SimpleEvent(131072));
+                EventBus.getDefault().post(new SimpleEvent(TagManager.RECEIVE_NEW_MSG_UPDATE));
                 Argos.INSTANCE.d("push notification receiver: --> " + uMessage.getRaw().toString());
             }
 

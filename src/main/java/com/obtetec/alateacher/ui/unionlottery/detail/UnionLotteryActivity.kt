@@ -18,6 +18,7 @@ import com.obtetec.alateacher.data.bean.UnionLotteryResultPrize
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.LotteryRepo
 import com.obtetec.alateacher.databinding.UnionLotteryBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toHtmlView
 import com.obtetec.alateacher.ui.toLotteryLogListView
 import com.obtetec.alateacher.ui.toLotteryRecordView
@@ -145,7 +146,7 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
                 val unionLotteryResultPrize =
                     lotteryRepo.getUnionLotteryResultPrize(unionLotteryInfo.id.toString())
                 EventBus.getDefault()
-                    .post(SimpleEvent(65539, unionLotteryInfo.id))
+                    .post(SimpleEvent(TagManager.UNION_LOTTERY_SUCCESS_UPDATE, unionLotteryInfo.id))
                 beginLotteryAnimation(unionLotteryResultPrize)
             } catch (e: Exception) {
                 hasDrawn = false

@@ -17,6 +17,7 @@ import com.obtetec.alateacher.ui.base.list.PagerListIntent
 import com.obtetec.alateacher.ui.base.list.PagerListStatus
 import com.obtetec.alateacher.ui.base.list.PagerListUiState
 import com.obtetec.alateacher.ui.base.list.loadmore.CustomLoadMoreView
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.utils.ButtonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class GiftSearchListActivity : Hilt_GiftSearchListActivity<ActivityFestivalWelfa
          * Event code the SimpleEvent receivers match on; the flag is true for an increment and
          * false for a decrement.
          */
-        private const val SELECT_ITEM = 65537
+        private const val SELECT_ITEM = TagManager.GIFT_CATEGORY_NUM_UPDATE
     }
 
     private val viewModel: GiftByCategoryListViewModel by viewModels()

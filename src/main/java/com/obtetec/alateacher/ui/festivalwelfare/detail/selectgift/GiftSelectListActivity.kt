@@ -22,6 +22,7 @@ import com.obtetec.alateacher.data.bean.base.UserDataManager
 import com.obtetec.alateacher.data.bean.requestdto.GiftCategoryListReqDto
 import com.obtetec.alateacher.data.repository.FestivalRepo
 import com.obtetec.alateacher.databinding.ActivityFestivalWelfareListBinding
+import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toConfirmOrderActivityNew
 import com.obtetec.alateacher.ui.base.list.PagerListIntent
 import com.obtetec.alateacher.ui.base.list.PagerListStatus
@@ -540,7 +541,7 @@ class GiftSelectListActivity :
     fun onUpdateCategoryNumEvent(event: SimpleEvent) {
         // Only events with this tag are handled. event.type is compared against commodityId, and
         // isHave chooses between increment and decrement.
-        if (event.tag == 65537) {
+        if (event.tag == TagManager.GIFT_CATEGORY_NUM_UPDATE) {
             if (event.isHave == true) {
                 for (index in 0 until mDataAdapter.data.size) {
                     if (mDataAdapter.data[index].commodityId == event.type) {
