@@ -13,7 +13,7 @@ class ListDialogAdapter : RecyclerView.Adapter<ListDialogAdapter.ViewHolder>() {
     /**
      * -1 matches no adapter position, so no row shows the check icon until setData changes it.
      */
-    private var mSelectedPosition = -1
+    private var mSelectedPosition = BottomListDialog.DEFAULT_NO_SELECTED
     /**
      * Must be set before the first onCreateViewHolder, which hands it to every holder.
      */

@@ -62,7 +62,7 @@ class UserRepo(internal val alaApi: AlaApi) {
         if(verifyCode==null||verifyCode.code!=0){
             throw Exception(verifyCode?.msg)
         }
-        return alaApi.login(UserLoginDto(mobile, 2))
+        return alaApi.login(UserLoginDto(mobile, SessionType.LoginUser.type))
     }
 
     /**
@@ -99,7 +99,7 @@ class UserRepo(internal val alaApi: AlaApi) {
      * This logs in by mobile alone, with no code check. The checked-login path is the private
      * verifyCodeThenLogin. The body passes through, so the caller sees codes 2, 3 and 4.
      */
-    fun loginFlow(mobile:String): Flow<Token?> = UserRepoLoginFlow(suspend { alaApi.login(UserLoginDto(mobile, 2)) }.asFlow())
+    fun loginFlow(mobile:String): Flow<Token?> = UserRepoLoginFlow(suspend { alaApi.login(UserLoginDto(mobile, SessionType.LoginUser.type)) }.asFlow())
 
     fun getOrgInfo(orgId:String): Flow<List<OrganizationInfo>> = suspend { alaApi.getOrgInfo(orgId) }.asFlow()
         .map {
@@ -165,7 +165,7 @@ class UserRepo(internal val alaApi: AlaApi) {
         if(examine==null||examine.code!=0){
             throw Exception(register.msg)
         }
-        return alaApi.login(UserLoginDto(registerInfo.mobile, 2))
+        return alaApi.login(UserLoginDto(registerInfo.mobile, SessionType.LoginUser.type))
     }
 
     /**
@@ -193,7 +193,7 @@ class UserRepo(internal val alaApi: AlaApi) {
         if(examine==null||examine.code!=0){
             throw Exception(register.msg)
         }
-        return alaApi.login(UserLoginDto(registerInfo.mobile, 2))
+        return alaApi.login(UserLoginDto(registerInfo.mobile, SessionType.LoginUser.type))
     }
 
     fun afterRefuseRegister(registerInfo: RegisterAfterRefuseReqDto): Flow<Token?> = UserRepoRegisterFlow(suspend { registerAfterRefuseThenLogin(registerInfo) }.asFlow())

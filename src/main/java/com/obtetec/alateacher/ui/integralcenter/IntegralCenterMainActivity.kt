@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.databinding.ActivityIntegralMainBinding
+import com.obtetec.alateacher.ui.constants.Constants
 import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toIntegralCenterDetail
 import com.obtetec.alateacher.ui.toIntegralCenterRank
@@ -77,9 +78,9 @@ class IntegralCenterMainActivity : Hilt_IntegralCenterMainActivity<ActivityInteg
         tagList = arrayOf("每日任务", "长期任务")
 
         // 1: 每日任务, 2: 长期任务
-        fragmentList.add(IntegralTaskListFragment.newInstance(1))
+        fragmentList.add(IntegralTaskListFragment.newInstance(Constants.INTEGRAL_TASK_TYPE_DAY))
         // The order here must match tagList: index 0 is daily tasks, index 1 is long-term tasks.
-        fragmentList.add(IntegralTaskListFragment.newInstance(2))
+        fragmentList.add(IntegralTaskListFragment.newInstance(Constants.INTEGRAL_TASK_TYPE_LONG))
 
         mAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
 

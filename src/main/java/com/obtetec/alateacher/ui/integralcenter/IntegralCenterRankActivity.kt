@@ -12,6 +12,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.ActivityIntegralRankBinding
+import com.obtetec.alateacher.ui.constants.Constants
 import com.obtetec.alateacher.ui.integralcenter.list.IntegralRankListFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -113,8 +114,8 @@ class IntegralCenterRankActivity :
         // the school rank.
         tagList = arrayOf("总积分排行", "学校积分排行")
         // Type 1 loads the overall rank; any other value loads the school rank.
-        fragmentList.add(IntegralRankListFragment.newInstance(1))
-        fragmentList.add(IntegralRankListFragment.newInstance(2))
+        fragmentList.add(IntegralRankListFragment.newInstance(Constants.INTEGRAL_RANK_TYPE_USER))
+        fragmentList.add(IntegralRankListFragment.newInstance(Constants.INTEGRAL_RANK_TYPE_SCHOOL))
 
         mAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
 

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.flow.Flow
+import com.obtetec.alateacher.ui.constants.Constants
 
 class IntegralRankListViewModel @Inject constructor(
     private val centerRepo: IntegralCenterRepo
@@ -31,7 +32,7 @@ class IntegralRankListViewModel @Inject constructor(
     override fun fetchOnePage(pageIndex: Int): Flow<List<IntegralInfo>> {
         // Only type 1 gets the overall rank; every other value, including 2, falls through to the
         // school rank.
-        return if (showType == 1) {
+        return if (showType == Constants.INTEGRAL_RANK_TYPE_USER) {
             centerRepo.getIntegralRankList(pageIndex)
         } else {
             centerRepo.getIntegralSchoolRankList(pageIndex)

@@ -16,6 +16,7 @@ import com.obtetec.alateacher.data.repository.SessionType
 import com.obtetec.alateacher.data.repository.UserRepo
 import com.obtetec.alateacher.databinding.ActivityLoginBinding
 import com.obtetec.alateacher.ui.base.AlaActivity
+import com.obtetec.alateacher.ui.constants.Constants
 import com.obtetec.alateacher.ui.navigate
 import com.obtetec.alateacher.ui.toMainView
 import com.obtetec.alateacher.ui.toProfileDetailView
@@ -173,7 +174,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                dismissLoading()
                 // 2: no matching account, 3: registration under review, 4: registration refused
                 when (uiState.errorCode) {
-                    2 -> {
+                    Constants.LOGIN_ACCOUNT_NO_REGISTER -> {
                         ToastUtils.showToast(msg = "未在教育系统数据库中匹配到您的信息，将为您注册…")
                         // The toast stays visible for 1500 ms, then the register screen opens and
                         // this one finishes.
@@ -186,14 +187,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                         }, 1500)
                     }
 
-                    3 -> {
+                    Constants.LOGIN_ACCOUNT_APPLYING -> {
                         // Codes 3 and 4 need a token in the failure state, or !! throws.
                         uiState.token!!.data.also {
                             toRegisterInReviewView(loginUser = it)
                         }
                     }
 
-                    4 -> {
+                    Constants.LOGIN_ACCOUNT_REFUSE -> {
                         uiState.token!!.data.also {
                             showloginAccountRefuseDialog(loginUser = it)
                         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.obtetec.alateacher.ui.constants.Constants
 
 class RegisterViewModel @Inject constructor(
     private val commonRepo: CommentRepo, private val unionRepo: UnionRepo, private val userRepo: UserRepo
@@ -169,7 +170,7 @@ class RegisterViewModel @Inject constructor(
                 }
             }.collect { token ->
                 // code 3: registration accepted but pending review
-                if (token?.code == 3) {
+                if (token?.code == Constants.LOGIN_ACCOUNT_APPLYING) {
                     _uiState.update {
                         it.copy(
                             status = RegisterStatus.RegisterSuccessInReview, user = token.data
@@ -197,7 +198,7 @@ class RegisterViewModel @Inject constructor(
                     )
                 }
             }.collect { token ->
-                if (token?.code == 3) {
+                if (token?.code == Constants.LOGIN_ACCOUNT_APPLYING) {
                     _uiState.update { state ->
                         state.copy(
                             status = RegisterStatus.RegisterSuccessInReview, user = token.data

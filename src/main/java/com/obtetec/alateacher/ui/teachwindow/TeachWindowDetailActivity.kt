@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.obtetec.alateacher.R
+import com.obtetec.alateacher.data.repository.TbStudyType
 import com.obtetec.alateacher.ui.tbstudy.TbStudyDetailActivity
 import welvania.libutils.RbDateUtils
 
@@ -25,12 +26,11 @@ class TeachWindowDetailActivity : TbStudyDetailActivity() {
         view.findViewById<TextView>(R.id.tv_author).text = tbStudyInfo?.author
         view.findViewById<TextView>(R.id.tv_time).text = RbDateUtils.getYMDString(tbStudyInfo?.createTime!!)
         val typeTextView = view.findViewById<TextView>(R.id.tv_type)
-        // 7: ShiDuo, 8: TeachMuseum
         when (tbStudyInfo?.type) {
-            7 -> {
+            TbStudyType.ShiDuo.value -> {
                 typeTextView.text = "师铎"
             }
-            8 -> {
+            TbStudyType.TeachMuseum.value -> {
                 typeTextView.text = "教育博物馆"
             }
             else -> {

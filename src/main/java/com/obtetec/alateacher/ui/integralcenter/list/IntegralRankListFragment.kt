@@ -19,6 +19,7 @@ import com.obtetec.alateacher.ui.base.list.PagerListIntent
 import com.obtetec.alateacher.ui.base.list.PagerListStatus
 import com.obtetec.alateacher.ui.base.list.PagerListUiState
 import com.obtetec.alateacher.ui.base.list.loadmore.CustomLoadMoreView
+import com.obtetec.alateacher.ui.constants.Constants
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterIntent
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiState
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiStatus
@@ -44,7 +45,7 @@ class IntegralRankListFragment :
      * the adapter before onCreate would fix it to the school adapter.
      */
     val mAdapter: BaseQuickAdapter<IntegralInfo, BaseViewHolder> by lazy {
-        if (showType == 1) {
+        if (showType == Constants.INTEGRAL_RANK_TYPE_USER) {
             IntegralRankUserListAdapter()
         } else {
             IntegralRankSchoolListAdapter()
@@ -106,7 +107,7 @@ class IntegralRankListFragment :
             mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         } catch (e: Exception) {
         }
-        if (showType == 1) {
+        if (showType == Constants.INTEGRAL_RANK_TYPE_USER) {
             // Inflated against rvList without attaching, so the header gets the list's layout
             // params. The same header later holds both the top three and the user's own rank.
             headerView =
@@ -145,7 +146,7 @@ class IntegralRankListFragment :
 
     private fun loadMyRank() {
         lifecycleScope.launch {
-            if (showType == 1) {
+            if (showType == Constants.INTEGRAL_RANK_TYPE_USER) {
                 centerViewModel.userIntent(IntegralCenterIntent.GetMyUserIntegralInfoIntent)
             } else {
                 centerViewModel.userIntent(IntegralCenterIntent.GetMySchoolIntegralInfoIntent)
@@ -265,7 +266,7 @@ class IntegralRankListFragment :
      */
     private fun loadTopList(topList: List<IntegralInfo>) {
         headerView?.let {
-            if (showType == 1) {
+            if (showType == Constants.INTEGRAL_RANK_TYPE_USER) {
                 val ivHeader1 = it.findViewById<ImageView>(R.id.iv_header1)
                 val tvName1 = it.findViewById<TextView>(R.id.tv_name1)
                 val tvNum1 = it.findViewById<TextView>(R.id.tv_num1)

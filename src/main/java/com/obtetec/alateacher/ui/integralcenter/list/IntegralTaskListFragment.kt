@@ -14,6 +14,7 @@ import com.obtetec.alateacher.data.bean.TbStudyInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.TbStudyType
 import com.obtetec.alateacher.databinding.ActivityOnlyListBinding
+import com.obtetec.alateacher.ui.constants.Constants
 import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toProfileDetailViewFromIntegral
 import com.obtetec.alateacher.ui.toTbStudyDetailView
@@ -91,12 +92,12 @@ class IntegralTaskListFragment :
                 // taskType 2 and task types [1, 2, null], only the type-2 task is kept. Any
                 // taskType other than 1 or 2 yields an empty list.
                 uiState.taskListInfo.forEach { taskInfo ->
-                    if (taskType == 1) {
-                        if (taskInfo.type != null && taskInfo.type == 1) {
+                    if (taskType == Constants.INTEGRAL_TASK_TYPE_DAY) {
+                        if (taskInfo.type != null && taskInfo.type == Constants.INTEGRAL_TASK_TYPE_DAY) {
                             tempList.add(taskInfo)
                         }
-                    } else if (taskType == 2) {
-                        if (taskInfo.type != null && taskInfo.type == 2) {
+                    } else if (taskType == Constants.INTEGRAL_TASK_TYPE_LONG) {
+                        if (taskInfo.type != null && taskInfo.type == Constants.INTEGRAL_TASK_TYPE_LONG) {
                             tempList.add(taskInfo)
                         }
                     }

@@ -72,7 +72,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                     val itemType = mAdapter.data[position].itemType
                     val unionApproval = mAdapter.data[position].unionApproval
                     when (itemType) {
-                        1 -> {
+                        UnionApprovalItem.NEW_TEACHER -> {
                             val reqDto =
                                 unionApproval.genUpdateNewTeacherVerifyStatusReqDto(2)
                             lifecycleScope.launch {
@@ -83,7 +83,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                                 )
                             }
                         }
-                        2 -> {
+                        UnionApprovalItem.CHANGE_UNION -> {
                             val reqDto =
                                 unionApproval.genUpdateChangeUnionVerifyStatusReqDto(2)
                             lifecycleScope.launch {
@@ -92,7 +92,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                                 )
                             }
                         }
-                        4 -> {
+                        UnionApprovalItem.CS_ACTIVITY -> {
                             val reqDto =
                                 unionApproval.genUpdateCsActivityVerifyStatusReqDto(2)
                             lifecycleScope.launch {
@@ -111,7 +111,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                                 val itemType = mAdapter.data[position].itemType
                                 val unionApproval = mAdapter.data[position].unionApproval
                                 when (itemType) {
-                                    1 -> {
+                                    UnionApprovalItem.NEW_TEACHER -> {
                                         val reqDto =
                                             unionApproval.genUpdateNewTeacherVerifyStatusReqDto(
                                                 3,
@@ -125,7 +125,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                                             )
                                         }
                                     }
-                                    2 -> {
+                                    UnionApprovalItem.CHANGE_UNION -> {
                                         val reqDto =
                                             unionApproval.genUpdateChangeUnionVerifyStatusReqDto(
                                                 3,
@@ -139,7 +139,7 @@ class UnionApprovalListActivity : Hilt_UnionApprovalListActivity<UnionApprovalLi
                                             )
                                         }
                                     }
-                                    4 -> {
+                                    UnionApprovalItem.CS_ACTIVITY -> {
                                         val reqDto =
                                             unionApproval.genUpdateCsActivityVerifyStatusReqDto(
                                                 3,

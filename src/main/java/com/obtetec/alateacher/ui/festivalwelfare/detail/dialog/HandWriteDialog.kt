@@ -54,7 +54,7 @@ class HandWriteDialog : BottomDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHeightMode(1)
+        setHeightMode(HeightMode.HEIGHT_MODE_WRAP_CONTENT)
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class GiftPackageListAdapter(
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         return when (node) {
-            is GiftPackageNode -> 1
+            is GiftPackageNode -> GiftPackageNodeProvider.ITEM_TYPE
             is GiftNode -> 2
             else -> -1
         }
