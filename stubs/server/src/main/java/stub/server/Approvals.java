@@ -54,14 +54,14 @@ final class Approvals extends Area {
         if (user == null) {
             return Json.base(Store.FAILED, "用户不存在: " + Json.str(req, "userId"));
         }
-        int type = Json.intOr(req, "type", 2);
+        int type = Json.intOr(req, "type", CHANGE_UNION);
         boolean pending = records.stream().anyMatch(r -> Json.intOr(r, "examine", 0) == PENDING
                 && Json.intOr(r, "type", 0) == type && userId.equals(Json.num(r, "userId")));
         if (pending) {
             return Json.base(Store.FAILED, "您已有一个申请在审批中，请勿重复提交");
         }
         Long orgId = Json.num(req, "examineUserOrgId");
-        if (type == 2 && (store.org(orgId) == null || orgId.equals(Json.num(user, "orgId")))) {
+        if (type == CHANGE_UNION && (store.org(orgId) == null || orgId.equals(Json.num(user, "orgId")))) {
             return Json.base(Store.FAILED, "请选择新的工会");
         }
         long id = Store.nextId(records, "id");
