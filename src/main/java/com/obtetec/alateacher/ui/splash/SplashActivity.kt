@@ -32,7 +32,7 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var userRepo: UserRepo
 
-    private var countDownTimber: CountDownTimer? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private var splashJob: Job? = null
 
@@ -46,7 +46,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun onDestroy() {
-        countDownTimber?.cancel()
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 
@@ -64,7 +64,7 @@ class SplashActivity : Hilt_SplashActivity() {
             return
         }
 
-        if (splashJob?.isActive == true || countDownTimber != null) {
+        if (splashJob?.isActive == true || countDownTimer != null) {
             return
         }
 
@@ -126,9 +126,9 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * 倒计时结束后执行 func
      */
-    private fun countDown(totalTimeInMills: Long, func: Runnable) {
+    private fun countDown(totalTimeInMillis: Long, func: Runnable) {
         // Interval equals total time, so the timer acts as a single 1500 ms delay before onFinish.
-        countDownTimber = object : CountDownTimer(totalTimeInMills, totalTimeInMills) {
+        countDownTimer = object : CountDownTimer(totalTimeInMillis, totalTimeInMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 // nothing to do
             }
@@ -138,7 +138,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
         // The field holds only the most recent timer.
-        countDownTimber?.start()
+        countDownTimer?.start()
     }
 
 

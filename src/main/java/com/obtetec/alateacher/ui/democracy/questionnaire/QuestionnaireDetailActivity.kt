@@ -82,7 +82,7 @@ class QuestionnaireDetailActivity :
             try {
                 // On failure the error is logged and shown to the user; no questions are rendered
                 // and the list stays unassigned.
-                questionnaireInfoList = questionnaireRepo.getQuestionnaireInfo1(questionnaire.id.toString())
+                questionnaireInfoList = questionnaireRepo.getQuestionnaireInfoNoFlow(questionnaire.id.toString())
                 renderQuestionnaireOptions()
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -100,13 +100,13 @@ class QuestionnaireDetailActivity :
         val inflater = LayoutInflater.from(this)
         questionnaireInfoList.forEach { questionnaireInfo ->
             // 渲染问题标题
-            val viewTittle = inflater.inflate(
+            val titleView = inflater.inflate(
                 R.layout.questionnaire_item_title,
                 binding.llItemContainer,
                 false
             )
-            val tvItemTitle: TextView = viewTittle.findViewById(R.id.tv_item_title)
-            binding.llItemContainer.addView(viewTittle)
+            val tvItemTitle: TextView = titleView.findViewById(R.id.tv_item_title)
+            binding.llItemContainer.addView(titleView)
 
             // 1: 单选, 2: 多选, 3: 判断
             when (questionnaireInfo.type) {
@@ -303,13 +303,13 @@ class QuestionnaireDetailActivity :
         val schoolId = userInfo.orgId
         val schoolName = UserRepo.userOrgInfo!!.orgName
         val questionnaireId = questionnaire.id.toString()
-        val anwsersList = arrayListOf<QuestionnaireResultItem>()
+        val answerList = arrayListOf<QuestionnaireResultItem>()
         // One result per checked option, so a multiple-choice question can yield several items
         // with the same question id.
         questionnaireInfoList.forEach {
             it.tbQuestionnaireAnswers.forEach { answer ->
                 if (answer.checked) {
-                    anwsersList.add(
+                    answerList.add(
                         QuestionnaireResultItem(
                             answer.option,
                             answer.content ?: "",
@@ -327,7 +327,7 @@ class QuestionnaireDetailActivity :
         }
         lifecycleScope.launch {
             try {
-                questionnaireRepo.submitQuestionnaireResult(anwsersList)
+                questionnaireRepo.submitQuestionnaireResult(answerList)
                 // Navigation happens only if the submit call returns without throwing; otherwise
                 // the exception message is toasted.
                 toQuestionnaireSuccessView()

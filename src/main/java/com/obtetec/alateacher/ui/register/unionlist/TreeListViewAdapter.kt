@@ -58,13 +58,13 @@ class TreeListViewAdapter(nodeList: List<UnionInfo>) : RecyclerView.Adapter<Recy
         // Search results are flat leaves, so the arrow is hidden and indentation is fixed.
         if (isSearch) {
             holder.arrowTextView.visibility = View.GONE
-            var pading = holder.itemView.resources.getDimensionPixelOffset(R.dimen.space)
-            holder.itemView.setPadding(pading, 3, pading, 3)
+            var padding = holder.itemView.resources.getDimensionPixelOffset(R.dimen.space)
+            holder.itemView.setPadding(padding, 3, padding, 3)
         } else {
-            val pading = holder.itemView.resources.getDimensionPixelOffset(R.dimen.space)
+            val padding = holder.itemView.resources.getDimensionPixelOffset(R.dimen.space)
             // Indentation grows with depth. With a level of 2 and a space of 16px, the left
             // padding is 48px.
-            holder.itemView.setPadding((mNodes[position].level + 1) * pading, 3, pading, 3)
+            holder.itemView.setPadding((mNodes[position].level + 1) * padding, 3, padding, 3)
             holder.arrowTextView.visibility = View.VISIBLE
             // The arrow reads "collapse" for an expanded node with children, "expand" for a
             // collapsed one, and is hidden for a node without children.
