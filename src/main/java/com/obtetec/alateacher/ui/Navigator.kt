@@ -45,14 +45,14 @@ fun Context.showTestToast() {
  * A null bundle simply adds no extras. Routing events still go to LoginNavigationCallback.
  */
 fun Activity.navigate(path: String, bundle: Bundle?) {
-    val bks = ARouter.getInstance()
+    val postcard = ARouter.getInstance()
         .build(path)
 
     if (null != bundle) {
-        bks.with(bundle)
+        postcard.with(bundle)
     }
 
-    bks.navigation(this, LoginNavigationCallback())
+    postcard.navigation(this, LoginNavigationCallback())
 }
 
 

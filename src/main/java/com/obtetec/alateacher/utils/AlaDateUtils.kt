@@ -8,11 +8,11 @@ object AlaDateUtils {
     fun showFriendlyTime(time: String): String {
         // Reads "yyyy-MM-dd HH:mm:ss" text through getDate and writes it back without seconds. A
         // new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
-        val nPureDate = SimpleDateFormat("yyyy-MM-dd HH:mm")
+        val minuteFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
         val date = getDate(time)
         var result = time
         date?.apply {
-            result = nPureDate.format(this)
+            result = minuteFormat.format(this)
         }
         return result
     }

@@ -99,14 +99,14 @@ object AlaStringUtils {
     fun secretName(userName: String): String {
         // Keeps only the first character, e.g. "Alice" -> "A****". Empty and one-character names
         // come back unchanged.
-        val cups = userName.toCharArray()
+        val chars = userName.toCharArray()
         val i = userName.length
         if (i > 1) {
             for (j in 1 until i) {
-                cups[j] = '*'
+                chars[j] = '*'
             }
         }
-        return String(cups)
+        return String(chars)
     }
 
     /**
@@ -119,16 +119,16 @@ object AlaStringUtils {
             return ""
         }
         Argos.d("phone: $phone")
-        val cups = phone!!.toCharArray()
+        val chars = phone!!.toCharArray()
         val i = phone.length
         if (i > 3) {
             // Masks indices 3 to 6 at most: "13812345678" -> "138****5678". A shorter input masks
             // only what exists: "12345" -> "123**".
             for (index in 3 until min(i, 7)) {
-                cups[index] = '*'
+                chars[index] = '*'
             }
         }
-        return String(cups)
+        return String(chars)
     }
 
 
@@ -142,14 +142,14 @@ object AlaStringUtils {
             return ""
         }
         Argos.d("identity: $identity")
-        val cups = identity!!.toCharArray()
+        val chars = identity!!.toCharArray()
         // Keeps the first three characters and the last one: "ABCDEFG" -> "ABC***G". Inputs of
         // four characters or fewer come back unmasked.
         val start = identity.length - 1
         for (index in 3 until start) {
-            cups[index] = '*'
+            chars[index] = '*'
         }
-        return String(cups)
+        return String(chars)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.obtetec.alateacher.data.net.StatusCode
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class ActivityDetailCollector(private val unsafeFlow: FlowCollector<ActivityBean>) :
+class ActivityDetailCollector(private val downstream: FlowCollector<ActivityBean>) :
     FlowCollector<Response<*>> {
     override suspend fun emit(value: Response<*>) {
         // A non-OK HTTP status ends collection, using the HTTP reason message.
@@ -17,6 +17,6 @@ class ActivityDetailCollector(private val unsafeFlow: FlowCollector<ActivityBean
         if ((value.body() as Model<*>?)?.code != 0) {
             throw Exception((value.body() as Model<*>?)?.msg)
         }
-        unsafeFlow.emit((value.body() as Model<*>).data as ActivityBean)
+        downstream.emit((value.body() as Model<*>).data as ActivityBean)
     }
 }

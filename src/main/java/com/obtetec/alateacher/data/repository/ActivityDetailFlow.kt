@@ -9,12 +9,12 @@ import retrofit2.Response
  * 活动详情数据流
  */
 class ActivityDetailFlow(
-    private val unsafeTransform: Flow<Response<*>>,
+    private val upstream: Flow<Response<*>>,
 ) : Flow<ActivityBean> {
     override suspend fun collect(collector: FlowCollector<ActivityBean>) {
         // Each response is checked and unwrapped first; a failed check aborts the whole
         // collection.
-        unsafeTransform.collect(ActivityDetailCollector(collector))
+        upstream.collect(ActivityDetailCollector(collector))
     }
 
 }

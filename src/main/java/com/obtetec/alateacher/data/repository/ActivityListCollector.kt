@@ -6,7 +6,7 @@ import com.obtetec.alateacher.data.net.StatusCode
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class ActivityListCollector(private val unsafeFlow: FlowCollector<List<ActivityBean>>) :
+class ActivityListCollector(private val downstream: FlowCollector<List<ActivityBean>>) :
     FlowCollector<Response<*>> {
     override suspend fun emit(value: Response<*>) {
         // Any HTTP status other than OK throws before the body is read.
@@ -20,6 +20,6 @@ class ActivityListCollector(private val unsafeFlow: FlowCollector<List<ActivityB
         // Only the page's list is emitted; other paging fields are dropped.
         val list =
             (value.body() as PaginationListModel<ActivityBean>).data.list!!
-        unsafeFlow.emit(list)
+        downstream.emit(list)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class ActivityListFlow(private val unsafeTransform: Flow<Response<*>>) : Flow<List<ActivityBean>> {
+class ActivityListFlow(private val upstream: Flow<Response<*>>) : Flow<List<ActivityBean>> {
     override suspend fun collect(collector: FlowCollector<List<ActivityBean>>) {
         // Wraps the raw response flow; any failed status or business code aborts collection.
-        unsafeTransform.collect(ActivityListCollector(collector))
+        upstream.collect(ActivityListCollector(collector))
     }
 }

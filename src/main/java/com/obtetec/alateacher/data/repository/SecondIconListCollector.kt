@@ -6,7 +6,7 @@ import com.obtetec.alateacher.data.net.StatusCode
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class SecondIconListCollector(private val unsafeFlow: FlowCollector<List<SecondIconInfo>>) :
+class SecondIconListCollector(private val downstream: FlowCollector<List<SecondIconInfo>>) :
     FlowCollector<Response<*>> {
     override suspend fun emit(value: Response<*>) {
         if (value.code() != StatusCode.OK.code) {
@@ -20,7 +20,7 @@ class SecondIconListCollector(private val unsafeFlow: FlowCollector<List<SecondI
         val realBody = value.body() as PaginationListModel<SecondIconInfo>
         val list =
             realBody.data.list!!
-        unsafeFlow.emit(list)
+        downstream.emit(list)
 
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class SecondIconListFlow(private val unsafeTransform: Flow<Response<*>>) :
+class SecondIconListFlow(private val upstream: Flow<Response<*>>) :
     Flow<List<SecondIconInfo>> {
     override suspend fun collect(collector: FlowCollector<List<SecondIconInfo>>) {
         // Unwraps each response into its icon list; a failed check aborts collection.
-        unsafeTransform.collect(SecondIconListCollector(collector))
+        upstream.collect(SecondIconListCollector(collector))
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * 已报名活动状态判断
  */
 class SignUpStatusCollector(
-    private val unsafeFlow: FlowCollector<Boolean>,
+    private val downstream: FlowCollector<Boolean>,
     private val activityId: Int,
 ) :
     FlowCollector<Response<*>> {
@@ -28,7 +28,7 @@ class SignUpStatusCollector(
         val isSignedUp = list.any {
             it.id == activityId
         }
-        unsafeFlow.emit(isSignedUp)
+        downstream.emit(isSignedUp)
     }
 
 }

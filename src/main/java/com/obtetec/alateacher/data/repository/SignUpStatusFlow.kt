@@ -8,12 +8,12 @@ import retrofit2.Response
  * 已报名活动状态
  */
 class SignUpStatusFlow(
-    private val unsafeTransform: Flow<Response<*>>,
+    private val upstream: Flow<Response<*>>,
     private val activityId: Int,
 ) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Emits one Boolean per response, true when activityId is in that response's list.
-        unsafeTransform.collect(SignUpStatusCollector(collector, activityId))
+        upstream.collect(SignUpStatusCollector(collector, activityId))
     }
 }

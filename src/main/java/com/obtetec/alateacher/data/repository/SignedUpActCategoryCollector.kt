@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * 已报名活动类型
  */
-class SignedUpActCategoryCollector(private val unsafeFlow: FlowCollector<List<*>?>) :
+class SignedUpActCategoryCollector(private val downstream: FlowCollector<List<*>?>) :
     FlowCollector<Response<*>> {
     override suspend fun emit(value: Response<*>) {
         if (value.code() != StatusCode.OK.code) {
@@ -21,7 +21,7 @@ class SignedUpActCategoryCollector(private val unsafeFlow: FlowCollector<List<*>
         // Data is read directly as a list; null data is passed on as null.
         val list =
             (value.body() as Model<*>?)?.data as List<*>?
-        unsafeFlow.emit(list)
+        downstream.emit(list)
     }
 
 }

@@ -126,9 +126,9 @@ class CardDetailActivity : AlaActivity<CardDetailBinding>(CardDetailBinding::inf
             // translationY is set to the gap from the panel's current y to the bottom of ivCardBg,
             // less 40 px; e.g. panel y 900, background y 0 and height 600 gives 600 - 900 - 40 =
             // -340.
-            val re = ObjectAnimator.ofFloat(binding.rlBottom, "translationY", toY - fromY - 40)
-            re.duration = 500
-            re.start()
+            val slideAnimator = ObjectAnimator.ofFloat(binding.rlBottom, "translationY", toY - fromY - 40)
+            slideAnimator.duration = 500
+            slideAnimator.start()
         }
     }
 

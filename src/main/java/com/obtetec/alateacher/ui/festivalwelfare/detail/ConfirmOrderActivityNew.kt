@@ -226,7 +226,7 @@ class ConfirmOrderActivityNew :
     }
 
     fun createOrder() {
-        val cordn =
+        val createOrderReqDto =
             CreateOrderReqDtoNew(
                 "1",
                 addressInfo!!.mobile,
@@ -248,7 +248,7 @@ class ConfirmOrderActivityNew :
                 )
         lifecycleScope.launch {
             try {
-                val model = festivalWelfareRepo.createFestivalWelfareOrderNew(cordn)
+                val model = festivalWelfareRepo.createFestivalWelfareOrderNew(createOrderReqDto)
                 // The gift list is sent as a second request because every item needs
                 // model.data.id, the id of the order the first request just created.
                 if (model.code == 0) {

@@ -142,19 +142,19 @@ public class BottomMsgDeleteDialogFragment extends DialogFragment {
         FragmentManager mgr = activity.getSupportFragmentManager();
         // A fragment already added under TAG is reused. It keeps its own msgId and position, and
         // the new values are ignored.
-        BottomMsgDeleteDialogFragment bottomChooseFlowDialogFragment = (BottomMsgDeleteDialogFragment) mgr.findFragmentByTag(TAG);
-        if (bottomChooseFlowDialogFragment == null) {
-            bottomChooseFlowDialogFragment = BottomMsgDeleteDialogFragment.newInstance(msgId, secondMessageType,position);
+        BottomMsgDeleteDialogFragment fragment = (BottomMsgDeleteDialogFragment) mgr.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = BottomMsgDeleteDialogFragment.newInstance(msgId, secondMessageType,position);
         }
 
         // The isAdded check prevents a second add. commitAllowingStateLoss lets the sheet show
         // after state is saved, but that add can be lost on restore.
-        if (!activity.isFinishing() && bottomChooseFlowDialogFragment != null && !bottomChooseFlowDialogFragment.isAdded()) {
-            mgr.beginTransaction().add(bottomChooseFlowDialogFragment, TAG).commitAllowingStateLoss();
+        if (!activity.isFinishing() && fragment != null && !fragment.isAdded()) {
+            mgr.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         }
         // Returned so the caller can attach the callback; the commit is asynchronous, so this
         // happens before any click.
-        return bottomChooseFlowDialogFragment;
+        return fragment;
     }
 
     public interface OnSelectCallBack {

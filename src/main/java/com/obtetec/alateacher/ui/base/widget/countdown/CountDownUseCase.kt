@@ -23,7 +23,7 @@ class CountDownUseCase(
     private val stoppedText: String = "重新发送"
 ) {
     private var job: Job? = null
-    private val _countDownStateFlow = MutableStateFlow(CountDownState(text1 = firstShowText))
+    private val _countDownStateFlow = MutableStateFlow(CountDownState(idleText = firstShowText))
     val timerStateFlow: StateFlow<CountDownState> = _countDownStateFlow
 
     /**
@@ -38,7 +38,7 @@ class CountDownUseCase(
                 initTimer(totalSeconds).onCompletion {
                     _countDownStateFlow.emit(
                         CountDownState(
-                            text1 = stoppedText
+                            idleText = stoppedText
                         )
                     )
                 }.collect {
