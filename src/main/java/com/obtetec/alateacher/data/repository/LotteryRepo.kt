@@ -173,7 +173,7 @@ class LotteryRepo(private val alaApi: AlaApi) {
      * This sends the same request as updateLotteryAddressInfo, but runs once on Dispatchers.IO and
      * returns the data directly.
      */
-    suspend fun updateLotteryAddressInfo1(
+    suspend fun updateLotteryAddressInfoNoFlow(
         lotteryId: String,
         userAddress: String,
         phone: String,

@@ -96,7 +96,7 @@ class QuestionnaireRepo(private val alaApi: AlaApi) {
         }
 
     /** 问卷详情（挂起函数版本） */
-    suspend fun getQuestionnaireInfo1(questionnaireId: String): List<QuestionnaireInfo> = withContext(Dispatchers.IO){
+    suspend fun getQuestionnaireInfoNoFlow(questionnaireId: String): List<QuestionnaireInfo> = withContext(Dispatchers.IO){
         val response = alaApi.getQuestionnaireDetail(QuestionnaireDetailReqDto(questionnaireId = questionnaireId))
         if (response.code() != StatusCode.OK.code) {
             throw Exception(response.message())

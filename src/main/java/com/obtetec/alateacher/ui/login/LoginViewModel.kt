@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 class LoginViewModel @Inject constructor(private val userRepo: UserRepo) : ViewModel() {
     private val _loginIntent = MutableSharedFlow<LoginIntent>()
 
-    private val timerIntent = CountDownUseCase(viewModelScope)
+    private val countDown = CountDownUseCase(viewModelScope)
 
     //倒计时状态流
-    val timerStateFlow: StateFlow<CountDownState> = timerIntent.timerStateFlow
+    val timerStateFlow: StateFlow<CountDownState> = countDown.timerStateFlow
 
     /**
      * Eagerly starts collecting intents when the ViewModel is built, so requests run even with no
@@ -40,7 +40,7 @@ class LoginViewModel @Inject constructor(private val userRepo: UserRepo) : ViewM
         .shareIn(viewModelScope, SharingStarted.Eagerly)//转换为只读的SharedFlow
 
     fun countTimeStart() {
-        timerIntent.toggleTime(60)
+        countDown.toggleTime(60)
     }
 
     fun send(intent: LoginIntent) {

@@ -366,7 +366,7 @@ class LotteryActivity : Hilt_LotteryActivity<LotteryBinding>(LotteryBinding::inf
     private fun updateAddress(id: String, consignee: String, phone: String, address: String) {
         lifecycleScope.launch {
             try {
-                lotteryRepo.updateLotteryAddressInfo1(id, address, phone, consignee)
+                lotteryRepo.updateLotteryAddressInfoNoFlow(id, address, phone, consignee)
                 // Confirming the success dialog closes the activity.
                 GotPrizeSuccessDialog.newInstance().setConfirmButtonClickListener() {
                     finish()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import com.obtetec.alateacher.ui.constants.Constants
 
 class RegisterViewModel @Inject constructor(
-    private val commonRepo: CommentRepo, private val unionRepo: UnionRepo, private val userRepo: UserRepo
+    private val commentRepo: CommentRepo, private val unionRepo: UnionRepo, private val userRepo: UserRepo
 ) : ViewModel() {
     /**
      * With an unlimited buffer, send never suspends. Intents queue up and are handled one at a
@@ -129,7 +129,7 @@ class RegisterViewModel @Inject constructor(
     private fun loadJobListData() {
         viewModelScope.launch {
             // A failed load only changes the status. The jobList already in state is kept.
-            commonRepo.getJobList().catch {
+            commentRepo.getJobList().catch {
                 _uiState.update {
                     it.copy(status = RegisterStatus.LoadFailed)
                 }

@@ -35,11 +35,11 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
   }
 
   /**
-   * Argument order follows RegisterViewModel's constructor, with commonRepo first and userRepo
+   * Argument order follows RegisterViewModel's constructor, with commentRepo first and userRepo
    * last.
    */
-  public static RegisterViewModel newInstance(CommentRepo commonRepo, UnionRepo unionRepo,
+  public static RegisterViewModel newInstance(CommentRepo commentRepo, UnionRepo unionRepo,
       UserRepo userRepo) {
-    return new RegisterViewModel(commonRepo, unionRepo, userRepo);
+    return new RegisterViewModel(commentRepo, unionRepo, userRepo);
   }
 }

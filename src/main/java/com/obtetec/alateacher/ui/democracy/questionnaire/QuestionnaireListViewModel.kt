@@ -19,17 +19,17 @@ class QuestionnaireListViewModel @Inject constructor(
     override fun filterData(filterString: String?) {
         // Null or empty input restores originalList; both branches report FilterChanged.
         if (null != filterString && filterString.isNotEmpty()) {
-            val collections = mutableListOf<Questionnaire>()
+            val filterList = mutableListOf<Questionnaire>()
             // Always filters originalList, not sourceList, so each query starts from the full
             // list rather than narrowing the last result.
             for (s in _uiState.value.originalList) {
                 // Case-sensitive substring match on title only.
                 if (s.title.contains(filterString)) {
-                    collections.add(s)
+                    filterList.add(s)
                 }
             }
             _uiState.update {
-                it.copy(status = PagerListStatus.FilterChanged, sourceList = collections)
+                it.copy(status = PagerListStatus.FilterChanged, sourceList = filterList)
             }
         } else {
             _uiState.update {

@@ -48,7 +48,7 @@ class LotteryRecordActivity : Hilt_LotteryRecordActivity<LotteryRecordViewModel,
         // load uses this type.
         viewModel.setRecordType(intent.getIntExtra(BK_TYPE, 0))
 
-        viewModel.collectListUiState.collectIn(this, action = ::render)
+        viewModel.lotteryRecordUiState.collectIn(this, action = ::render)
 
         loadData()
     }

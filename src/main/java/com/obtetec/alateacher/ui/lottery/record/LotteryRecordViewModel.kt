@@ -26,7 +26,7 @@ class LotteryRecordViewModel @Inject constructor(private val lotteryRepo: Lotter
      */
     private val _lotteryRecordUserIntent = Channel<LotteryRecordIntent>(Channel.UNLIMITED)
     private val _lotteryRecordUiState = MutableStateFlow(LotteryRecordUiState())
-    val collectListUiState: StateFlow<LotteryRecordUiState> = _lotteryRecordUiState
+    val lotteryRecordUiState: StateFlow<LotteryRecordUiState> = _lotteryRecordUiState
 
     /**
      * Must be set through setRecordType before any page fetch or received confirmation, because

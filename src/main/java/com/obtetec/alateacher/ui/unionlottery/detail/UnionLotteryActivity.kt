@@ -251,7 +251,7 @@ class UnionLotteryActivity : Hilt_UnionLotteryActivity<UnionLotteryBinding>(Unio
     private fun updateAddress(id: String, name: String, phone: String, address: String) {
         lifecycleScope.launch {
             try {
-                lotteryRepo.updateLotteryAddressInfo1(
+                lotteryRepo.updateLotteryAddressInfoNoFlow(
                     id,
                     address,
                     phone,

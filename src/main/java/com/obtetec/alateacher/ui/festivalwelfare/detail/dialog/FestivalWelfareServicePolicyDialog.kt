@@ -38,13 +38,13 @@ class FestivalWelfareServicePolicyDialog : DialogFragment(R.layout.festival_welf
      * The countdown runs in this fragment's lifecycleScope, so it stops when the dialog is
      * destroyed.
      */
-    private val timeCounterIntent =
+    private val countDown =
         CountDownUseCase(lifecycleScope, "我已阅读并同意", "我已阅读并同意")
 
-    private val timeCounterStateFlow = timeCounterIntent.timerStateFlow
+    private val timeCounterStateFlow = countDown.timerStateFlow
 
     private fun countTimeStart() {
-        timeCounterIntent.toggleTime(0)
+        countDown.toggleTime(0)
     }
 
     /**
@@ -74,7 +74,7 @@ class FestivalWelfareServicePolicyDialog : DialogFragment(R.layout.festival_welf
     private fun initView(view: View) {
         val webView1: WebView = view.findViewById(R.id.webview1)
         webView1.setBackgroundColor(0); // webView 背景透明
-        val agreementText: Button = view.findViewById(R.id.btn_agree)
+        val btnAgree: Button = view.findViewById(R.id.btn_agree)
         val content = AlaStringUtils.loadAssetsString(
             requireContext(),
             "festival_welfare_policy_new.txt"
@@ -85,18 +85,18 @@ class FestivalWelfareServicePolicyDialog : DialogFragment(R.layout.festival_welf
         }
 
         // The caller's listener runs before the dialog is dismissed.
-        agreementText.setOnClickListener {
-            if (::onAgreeButtonClickListener.isInitialized) onAgreeButtonClickListener.onClick(agreementText)
+        btnAgree.setOnClickListener {
+            if (::onAgreeButtonClickListener.isInitialized) onAgreeButtonClickListener.onClick(btnAgree)
             dismissAllowingStateLoss()
         }
 
         // While secondsRemaining is non-null, the button shows the remaining count and stays
         // disabled. Once it is null, the button shows the plain text and accepts taps.
         timeCounterStateFlow.collectIn(this) {
-            agreementText.text = if (it.secondsRemaining == null) it.displayText
+            btnAgree.text = if (it.secondsRemaining == null) it.displayText
             else "我已阅读并同意(${it.displayText})"
-            agreementText.isClickable = it.secondsRemaining == null
-            agreementText.isEnabled = it.secondsRemaining == null
+            btnAgree.isClickable = it.secondsRemaining == null
+            btnAgree.isEnabled = it.secondsRemaining == null
         }
 
         countTimeStart()
