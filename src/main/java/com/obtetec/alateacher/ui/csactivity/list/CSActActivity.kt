@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.obtetec.alateacher.ConflgDict
+import com.obtetec.alateacher.ConfigDict
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.CSActInfo
 import com.obtetec.alateacher.databinding.ActivityCsactListBinding
@@ -60,38 +60,38 @@ class CSActActivity : Hilt_CSActActivity<ActivityCsactListBinding>(ActivityCsact
 
     private fun initPop() {
         // 映射值为 0 时不作为筛选条件
-        screenActStateWindow = CsActTopPopScreenWindow(this, ConflgDict.getStartFilterList())
+        screenActStateWindow = CsActTopPopScreenWindow(this, ConfigDict.getStartFilterList())
         screenActStateWindow?.setOnConfirmClickListener(object : CsActTopPopScreenWindow.OnConfirmClickListener{
             override fun onConfirmClick(position: Int, text: String) {
                 binding.viewCsactListHeader.tvActFilter.text = text
                 // The reverse map turns the chosen label back into its code. Code 0 means "no
                 // filter", so the field is set to null and left out of the request. A label
                 // missing from the map also yields null.
-                viewModel.cSActListReqDto.state = if (ConflgDict.CSACT_START_STATE_MAP_REVERSE.get(text) != 0) ConflgDict.CSACT_START_STATE_MAP_REVERSE.get(text) else null
+                viewModel.cSActListReqDto.state = if (ConfigDict.CSACT_START_STATE_MAP_REVERSE.get(text) != 0) ConfigDict.CSACT_START_STATE_MAP_REVERSE.get(text) else null
                 refresh()
             }
         })
-        screenApplyStateWindow = CsActTopPopScreenWindow(this, ConflgDict.getApplyFilterList())
+        screenApplyStateWindow = CsActTopPopScreenWindow(this, ConfigDict.getApplyFilterList())
         screenApplyStateWindow?.setOnConfirmClickListener(object : CsActTopPopScreenWindow.OnConfirmClickListener{
             override fun onConfirmClick(position: Int, text: String) {
                 binding.viewCsactListHeader.tvApplyFilter.text = text
-                viewModel.cSActListReqDto.apply = if (ConflgDict.CSACT_APPLY_STATE_MAP_REVERSE.get(text) != 0) ConflgDict.CSACT_APPLY_STATE_MAP_REVERSE.get(text) else null
+                viewModel.cSActListReqDto.apply = if (ConfigDict.CSACT_APPLY_STATE_MAP_REVERSE.get(text) != 0) ConfigDict.CSACT_APPLY_STATE_MAP_REVERSE.get(text) else null
                 refresh()
             }
         })
-        screenLeaveStateWindow = CsActTopPopScreenWindow(this, ConflgDict.getLeaveFilterList())
+        screenLeaveStateWindow = CsActTopPopScreenWindow(this, ConfigDict.getLeaveFilterList())
         screenLeaveStateWindow?.setOnConfirmClickListener(object : CsActTopPopScreenWindow.OnConfirmClickListener{
             override fun onConfirmClick(position: Int, text: String) {
                 binding.viewCsactListHeader.tvLeaveFilter.text = text
-                viewModel.cSActListReqDto.leave = if (ConflgDict.CSACT_LEAVE_STATE_MAP_REVERSE.get(text) != 0) ConflgDict.CSACT_LEAVE_STATE_MAP_REVERSE.get(text) else null
+                viewModel.cSActListReqDto.leave = if (ConfigDict.CSACT_LEAVE_STATE_MAP_REVERSE.get(text) != 0) ConfigDict.CSACT_LEAVE_STATE_MAP_REVERSE.get(text) else null
                 refresh()
             }
         })
-        screenSignInWindow = CsActTopPopScreenWindow(this, ConflgDict.getSignInFilterList())
+        screenSignInWindow = CsActTopPopScreenWindow(this, ConfigDict.getSignInFilterList())
         screenSignInWindow?.setOnConfirmClickListener(object : CsActTopPopScreenWindow.OnConfirmClickListener{
             override fun onConfirmClick(position: Int, text: String) {
                 binding.viewCsactListHeader.tvSigninFilter.text = text
-                viewModel.cSActListReqDto.signIn = if (ConflgDict.CSACT_SIGNIN_STATE_MAP_REVERSE.get(text) != 0) ConflgDict.CSACT_SIGNIN_STATE_MAP_REVERSE.get(text) else null
+                viewModel.cSActListReqDto.signIn = if (ConfigDict.CSACT_SIGNIN_STATE_MAP_REVERSE.get(text) != 0) ConfigDict.CSACT_SIGNIN_STATE_MAP_REVERSE.get(text) else null
                 refresh()
             }
         })

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.obtetec.alateacher.ConflgDict
+import com.obtetec.alateacher.ConfigDict
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.MsgContentInfo
 import com.obtetec.alateacher.data.repository.MsgCenterRepo
@@ -75,7 +75,7 @@ class MsgContentListActivity :
     }
 
     private fun initView() {
-        binding.tvTitle.text = ConflgDict.MSG_CENTER_SESSION_TYPE_MAP[messageType]?.toString()
+        binding.tvTitle.text = ConfigDict.MSG_CENTER_SESSION_TYPE_MAP[messageType]?.toString()
         AlaStringUtils.setUnReadRedPoint(binding.tvUnreadNum, totalUnread)
         binding.ivBack.setOnClickListener { finish() }
         // 下拉刷新

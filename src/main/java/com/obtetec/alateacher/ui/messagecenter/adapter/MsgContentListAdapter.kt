@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.UpFetchModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.obtetec.alateacher.ConflgDict
+import com.obtetec.alateacher.ConfigDict
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.MsgContentInfo
 import com.obtetec.alateacher.utils.view.ExpandTextView
@@ -23,7 +23,7 @@ class MsgContentListAdapter : BaseQuickAdapter<MsgContentInfo, BaseViewHolder>(R
     }
     private var width : Int = 0
     override fun convert(holder: BaseViewHolder, item: MsgContentInfo) {
-        holder.setText(R.id.tv_message_type,ConflgDict.MSG_CENTER_MSG_TITLE_MAP[item.secondMessageType]?.toString())
+        holder.setText(R.id.tv_message_type,ConfigDict.MSG_CENTER_MSG_TITLE_MAP[item.secondMessageType]?.toString())
         holder.setText(R.id.tv_title,item.contentTitle)
         holder.setText(R.id.tv_time,RbDateUtils.getTimestampString(item.createTime,
             "yyyy-MM-dd HH:mm:ss"))
@@ -43,8 +43,8 @@ class MsgContentListAdapter : BaseQuickAdapter<MsgContentInfo, BaseViewHolder>(R
         tvContent.setOnTouchListener { _, event -> holder.itemView.onTouchEvent(event) }
         val v = holder.getView<View>(R.id.v_color_flag)
         // Types missing from the color map fall back to the orange point.
-        if(ConflgDict.MSG_CENTER_MSG_TYPE_COLOR_MAP[item.secondMessageType] != null){
-            v.setBackgroundResource(ConflgDict.MSG_CENTER_MSG_TYPE_COLOR_MAP[item.secondMessageType] as Int)
+        if(ConfigDict.MSG_CENTER_MSG_TYPE_COLOR_MAP[item.secondMessageType] != null){
+            v.setBackgroundResource(ConfigDict.MSG_CENTER_MSG_TYPE_COLOR_MAP[item.secondMessageType] as Int)
         }else{
             v.setBackgroundResource(R.drawable.bg_point_orange)
         }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.obtetec.alateacher.ConflgDict
+import com.obtetec.alateacher.ConfigDict
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.MsgSessionInfo
 import com.obtetec.alateacher.utils.AlaStringUtils
@@ -29,7 +29,7 @@ class MsgSessionListAdapter : BaseQuickAdapter<MsgSessionInfo, BaseViewHolder>(R
 
     override fun convert(holder: BaseViewHolder, item: MsgSessionInfo) {
         // A type missing from the map leaves the title null.
-        holder.setText(R.id.tv_title,ConflgDict.MSG_CENTER_SESSION_TYPE_MAP[item.type]?.toString())
+        holder.setText(R.id.tv_title,ConfigDict.MSG_CENTER_SESSION_TYPE_MAP[item.type]?.toString())
         holder.setText(R.id.tv_content,item.firstMessage)
         holder.setText(R.id.tv_time,RbDateUtils.getTimestampString(item.createTime,
             "yyyy-MM-dd HH:mm:ss"))

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.obtetec.alateacher.ConflgDict;
+import com.obtetec.alateacher.ConfigDict;
 import com.obtetec.alateacher.R;
 
 public class BottomMsgDeleteDialogFragment extends DialogFragment {
@@ -104,8 +104,8 @@ public class BottomMsgDeleteDialogFragment extends DialogFragment {
 
 
         // An unmapped secondMessageType leaves the title empty instead of showing the text "null".
-        if (ConflgDict.MSG_CENTER_MSG_TITLE_MAP.get(secondMessageType)!=null){
-            tv_title.setText(ConflgDict.MSG_CENTER_MSG_TITLE_MAP.get(secondMessageType).toString());
+        if (ConfigDict.MSG_CENTER_MSG_TITLE_MAP.get(secondMessageType)!=null){
+            tv_title.setText(ConfigDict.MSG_CENTER_MSG_TITLE_MAP.get(secondMessageType).toString());
         }else {
             tv_title.setText("");
         }

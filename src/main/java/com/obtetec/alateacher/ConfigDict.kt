@@ -4,7 +4,7 @@ package com.obtetec.alateacher
  * Codes and labels shared by the message centre and the CS activity list filters.
  * Message types are the push post types (see ui/push/helper/UmInitConfig.java).
  */
-object ConflgDict {
+object ConfigDict {
 
     @JvmField
     val MSG_CENTER_MSG_TITLE_MAP: Map<Int, String> = mapOf(
