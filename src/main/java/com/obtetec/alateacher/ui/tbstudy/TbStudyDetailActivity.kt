@@ -10,7 +10,6 @@ import com.obtetec.alateacher.data.bean.IntegralTaskInfo
 import com.obtetec.alateacher.data.bean.TbStudyInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
 import com.obtetec.alateacher.data.repository.TbStudyType
-import com.obtetec.alateacher.databinding.ActivityHtmlViewBinding
 import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterIntent
 import com.obtetec.alateacher.ui.integralcenter.IntegralCenterUiState
@@ -73,11 +72,11 @@ open class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
         // Only a task opened from the integral center gets the progress bar and countdown; any
         // other launch shows just the article.
         if (skipFrom == "integral_center" && integralTaskInfo != null) {
-            (binding as ActivityHtmlViewBinding).flTask.visibility = View.VISIBLE
+            binding.flTask.visibility = View.VISIBLE
             // pageUrl carries the required viewing time in seconds after the ';'
             val countDown = integralTaskInfo?.pageUrl!!.split(";")[1]
             // 浏览n秒
-            (binding as ActivityHtmlViewBinding).tvTip.text = "浏览${countDown}秒"
+            binding.tvTip.text = "浏览${countDown}秒"
             // Seconds become milliseconds for the timer; a value of "30" gives 30000. Each tick
             // sets progress to the elapsed share of that total, so 12000 ms remaining shows 60.
             val total = countDown.toLong() * 1000
@@ -85,12 +84,12 @@ open class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
                 .setMillisInFuture(total)
                 .setCountDownInterval(1000L)
                 .setTickDelegate {
-                    (binding as ActivityHtmlViewBinding).pbProgress.progress =
+                    binding.pbProgress.progress =
                         ((((total - it).toFloat() / total) * 100)).toInt()
                 }
                 .setFinishDelegate {
                     // 进度条完成
-                    (binding as ActivityHtmlViewBinding).pbProgress.progress = 100
+                    binding.pbProgress.progress = 100
                     // 通知服务器任务完成
                     postComplete()
                 }
@@ -103,10 +102,10 @@ open class TbStudyDetailActivity : Hilt_TbStudyDetailActivity() {
             IntegralCenterUiStatus.IntegralCompleteTaskSuccess -> {
                 // Read by onBackPressed to decide whether the integral event is posted.
                 isCompleteTaskSuccess = true
-                (binding as ActivityHtmlViewBinding).tvTip.text = "任务已完成"
+                binding.tvTip.text = "任务已完成"
                 ToastUtils.showToast("任务已完成")
-                (binding as ActivityHtmlViewBinding).tvAddIntegral.visibility = View.VISIBLE
-                (binding as ActivityHtmlViewBinding).tvAddIntegral.text =
+                binding.tvAddIntegral.visibility = View.VISIBLE
+                binding.tvAddIntegral.text =
                     "+${integralTaskInfo!!.integral}"
             }
             else -> {

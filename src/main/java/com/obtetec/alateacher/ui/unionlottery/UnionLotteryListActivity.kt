@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.UnionLotteryInfo
 import com.obtetec.alateacher.data.bean.base.SimpleEvent
-import com.obtetec.alateacher.databinding.ActivityListBinding
 import com.obtetec.alateacher.ui.base.list.PagerListActivity
 import com.obtetec.alateacher.ui.constants.TagManager
 import com.obtetec.alateacher.ui.toUnionLotteryView
@@ -50,7 +49,7 @@ class UnionLotteryListActivity :
         DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
             // The !! throws at startup if the divider drawable cannot be loaded.
             setDrawable(ContextCompat.getDrawable(this@UnionLotteryListActivity, R.drawable.union_lottery_list_decoration)!!)
-            (binding as ActivityListBinding).rvList.addItemDecoration(this)
+            binding.rvList.addItemDecoration(this)
         }
         loadData()
     }

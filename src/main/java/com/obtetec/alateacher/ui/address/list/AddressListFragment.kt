@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -162,7 +161,7 @@ class AddressListFragment : Hilt_AddressListFragment<AddressListBinding>(Address
                                 it.dismiss()
                                 deleteAddressAt(position)
                             }
-                        }.create(baseActivity as AppCompatActivity).show()
+                        }.create(baseActivity).show()
                     }
 
                     R.id.tv_cancel -> {

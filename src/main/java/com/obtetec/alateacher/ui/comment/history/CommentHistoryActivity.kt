@@ -1,7 +1,6 @@
 package com.obtetec.alateacher.ui.comment.history
 
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -39,7 +38,7 @@ class CommentHistoryActivity : Hilt_CommentHistoryActivity<CommentHistoryViewMod
     private fun addHeaderView() {
         // The root is passed only for layout params. The view is not attached here because the
         // adapter places it as the header.
-        val headerView = layoutInflater.inflate(R.layout.comment_history_header, binding.root as ViewGroup, false)
+        val headerView = layoutInflater.inflate(R.layout.comment_history_header, binding.root, false)
         mAdapter.setHeaderView(headerView)
     }
 }

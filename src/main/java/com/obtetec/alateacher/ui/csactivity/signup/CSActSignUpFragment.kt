@@ -9,11 +9,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
@@ -189,7 +187,7 @@ class CSActSignUpFragment :
                         val view = LayoutInflater.from(requireContext())
                             .inflate(
                                 R.layout.cs_act_sign_up_custom_remark_type_one,
-                                binding.root as ViewGroup,
+                                binding.root,
                                 false
                             )
                         // The tag carries the remark, so validation and submission can read its
@@ -203,7 +201,7 @@ class CSActSignUpFragment :
                         val view = LayoutInflater.from(requireContext())
                             .inflate(
                                 R.layout.cs_act_sign_up_custom_remark_type_two,
-                                binding.root as ViewGroup,
+                                binding.root,
                                 false
                             )
                         val et = view.findViewById<EditText>(R.id.et_remark)
@@ -219,7 +217,7 @@ class CSActSignUpFragment :
                         val view = LayoutInflater.from(requireContext())
                             .inflate(
                                 R.layout.cs_act_sign_up_custom_remark_type_three,
-                                binding.root as ViewGroup,
+                                binding.root,
                                 false
                             )
                         view.tag = it
@@ -511,7 +509,7 @@ class CSActSignUpFragment :
                     }
 
                 }
-            }.create(baseActivity as AppCompatActivity).show()
+            }.create(baseActivity).show()
     }
 
     companion object{

@@ -2,7 +2,6 @@ package com.obtetec.alateacher.ui.union.worknotification
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.WorkNotification
@@ -33,7 +32,7 @@ class WorkNotificationDetailActivity : HtmlViewActivity() {
         // attachToRoot is false, so the container only supplies layout params and attaching is
         // left to the caller.
         val header =
-            layoutInflater.inflate(R.layout.view_common_html_header, headerViewContainer as ViewGroup?, false)
+            layoutInflater.inflate(R.layout.view_common_html_header, headerViewContainer, false)
         header.findViewById<TextView>(R.id.tv_title).text = workNotification?.title
         header.findViewById<TextView>(R.id.tv_author).text = workNotification?.authorOrgName
         header.findViewById<TextView>(R.id.tv_time).text =

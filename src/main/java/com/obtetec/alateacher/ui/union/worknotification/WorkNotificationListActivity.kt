@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtetec.alateacher.R
 import com.obtetec.alateacher.data.bean.WorkNotification
-import com.obtetec.alateacher.databinding.ActivityListBinding
 import com.obtetec.alateacher.ui.base.list.PagerListIntent
 import com.obtetec.alateacher.ui.toWorkNotificationDetailView
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +48,7 @@ class WorkNotificationListActivity :
         // wired.
         val header = layoutInflater.inflate(
             R.layout.view_work_notification_list_header,
-            (binding as ActivityListBinding).llTopLayout,
+            binding.llTopLayout,
             false
         )
         val searchView: SearchView = header.findViewById(R.id.search_view)
@@ -68,6 +67,6 @@ class WorkNotificationListActivity :
                 return false
             }
         })
-        (binding as ActivityListBinding).llTopLayout.addView(header)
+        binding.llTopLayout.addView(header)
     }
 }

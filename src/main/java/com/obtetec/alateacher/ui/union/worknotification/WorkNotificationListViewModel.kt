@@ -29,7 +29,7 @@ class WorkNotificationListViewModel @Inject constructor(
             // Always filters originalList, so typing more or deleting characters never compounds
             // an earlier filter.
             _uiState.value.originalList.forEach { item ->
-                if ((item as WorkNotification).title
+                if (item.title
                         .contains(filterString)
                 ) {
                     filterList.add(item)
