@@ -21,7 +21,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -187,10 +186,7 @@ object DataModule {
 
             // 1. 固定参数url
             val oldHttpUrl = commonRequest.url()
-            val builder1: HttpUrl.Builder
-            val newHttpUrl: HttpUrl
-            builder1 = oldHttpUrl.newBuilder()
-            newHttpUrl = builder1.build()
+            val newHttpUrl = oldHttpUrl.newBuilder().build()
 
             //2. 固定请求头
             val newBuilder = commonRequest.newBuilder()
@@ -208,8 +204,7 @@ object DataModule {
             }
 
             // The response is passed back unchanged.
-            val proceed = chain.proceed(newBuilder.build())
-            proceed
+            chain.proceed(newBuilder.build())
         }
     }
 

@@ -57,8 +57,7 @@ class QuizRepo(private val alaApi: AlaApi) {
 
         //获取排名
         val rankRequest = QuizRankReqDto(submitQuizReqDto.quizId, submitQuizReqDto.userId)
-        val ranResultDto = alaApi.getQuizRank(rankRequest)
-        return ranResultDto
+        return alaApi.getQuizRank(rankRequest)
     }
 
     fun submitQuiz(submitQuizReqDto: SubmitQuizReqDto): Flow<Int> {

@@ -93,8 +93,7 @@ class UnionListDialog : BottomDialog(), View.OnClickListener, TreeListViewAdapte
     private fun initView(view: View) {
         mRvList = view.findViewById(R.id.rv_list)
         val tvPhoneHint: TextView = view.findViewById(R.id.tv_phone_hint)
-        val mNodes = mDataSource
-        mAdapter = TreeListViewAdapter(mNodes)
+        mAdapter = TreeListViewAdapter(mDataSource)
         mAdapter.onTreeNodeClickListener = this
         mRvList.layoutManager = LinearLayoutManager(activity)
         mRvList.adapter = mAdapter

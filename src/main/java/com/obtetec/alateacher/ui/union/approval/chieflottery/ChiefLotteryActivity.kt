@@ -173,8 +173,7 @@ class ChiefLotteryActivity :
                 if (content.isNotEmpty()) {
                     binding.tvPrizeSpec.visibility = View.VISIBLE
                     binding.tvPrizeSpec.setOnClickListener {
-                        val allChief = content
-                        ChiefLotteryInfoDialog.newInstance(allChief).show(supportFragmentManager)
+                        ChiefLotteryInfoDialog.newInstance(content).show(supportFragmentManager)
                     }
                 } else {
                     binding.tvPrizeSpec.visibility = View.GONE
