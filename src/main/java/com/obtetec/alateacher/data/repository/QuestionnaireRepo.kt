@@ -44,18 +44,18 @@ class QuestionnaireRepo(private val alaApi: AlaApi) {
      */
     suspend fun isQuestionnaireAnswered(questionnaireId: String): Boolean = withContext(Dispatchers.IO){
         // Throws a NullPointerException before any request is sent when no user id is stored.
-        val model =  IsQuestionnaireAnsweredReqDto(questionnaireId = questionnaireId, userId = UserRepo.userId!!)
-       val it = alaApi.checkIsQuestionnaireAnswered(model)
-        if (it.code() != StatusCode.OK.code) {
-            throw Exception(it.message())
+        val reqDto =  IsQuestionnaireAnsweredReqDto(questionnaireId = questionnaireId, userId = UserRepo.userId!!)
+       val response = alaApi.checkIsQuestionnaireAnswered(reqDto)
+        if (response.code() != StatusCode.OK.code) {
+            throw Exception(response.message())
         }
-       val model1 = it.body()
-        if (model1?.code != 0) {
-            throw Exception(model1?.msg)
+       val body = response.body()
+        if (body?.code != 0) {
+            throw Exception(body?.msg)
         }
         // A null data list fails the !! with a NullPointerException instead of returning false. An
         // empty list means not yet answered.
-        if(model1?.data?.size!! <= 0) false
+        if(body?.data?.size!! <= 0) false
         else true
     }
 

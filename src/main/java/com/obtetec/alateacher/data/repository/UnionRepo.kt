@@ -184,26 +184,26 @@ class UnionRepo(private val alaApi: AlaApi) {
             val res = alaApi.lotteryPrizeList(reqDto)
             if (res.code() == StatusCode.OK.code) {
                 if (res.body()?.code == 0) {
-                    val reqDto2 = PrizeChairmanLogListReqDto(modelId, userId = UserRepo.userId!!)
-                    val res2 = alaApi.prizeChairmanLogList(reqDto2)
-                    if (res2.body()?.code == 0) {
+                    val logReqDto = PrizeChairmanLogListReqDto(modelId, userId = UserRepo.userId!!)
+                    val logRes = alaApi.prizeChairmanLogList(logReqDto)
+                    if (logRes.body()?.code == 0) {
                         // The prize objects are changed in place and then returned.
-                        val data1: MutableList<LotteryPrizeInfo> = res.body()!!.data!!.list!!
-                        val data2: MutableList<LotteryPrizeChairmanLogInfo> = res2.body()!!.data!!.list!!
+                        val prizes: MutableList<LotteryPrizeInfo> = res.body()!!.data!!.list!!
+                        val logEntries: MutableList<LotteryPrizeChairmanLogInfo> = logRes.body()!!.data!!.list!!
                         // copy each prize's count from the chairman's log onto the matching prize
-                        for (i in data1) {
+                        for (prize in prizes) {
                             // A prize with no matching log entry keeps the count from the prize
                             // list. If several entries match, the last one wins: with log entries
                             // 2 then 5 for the same prize, prizeNum ends as 5.
-                            for (j in data2) {
-                                if (j.sllPrizeId == i.prizeId) {
-                                    i.prizeNum = j.prizeNum
+                            for (logEntry in logEntries) {
+                                if (logEntry.sllPrizeId == prize.prizeId) {
+                                    prize.prizeNum = logEntry.prizeNum
                                 }
                             }
                         }
-                        data1
+                        prizes
                     } else {
-                        throw Exception(res2.body()?.msg)
+                        throw Exception(logRes.body()?.msg)
                     }
                 } else {
                     throw Exception(res.body()?.msg)
