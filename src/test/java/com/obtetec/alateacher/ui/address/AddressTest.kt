@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J25: shipping addresses, opened from the confirm-order screen: list, add with the region picker, pick, delete. */
+/** Shipping addresses, opened from the confirm-order screen: list, add with the region picker, pick, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class AddressTest : WithStandIn() {

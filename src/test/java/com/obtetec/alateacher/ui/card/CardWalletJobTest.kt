@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: the card wallet (卡包): the identity card and the library card, their QR codes and rights pages. */
+/** The card wallet (卡包): the identity card and the library card, their QR codes and rights pages. */
 @RunWith(RobolectricTestRunner::class)
 class CardWalletJobTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()

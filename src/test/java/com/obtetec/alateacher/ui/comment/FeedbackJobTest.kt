@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J34: the feedback board (留言板): leaving a suggestion, then the member's own earlier messages, newest first. */
+/** The feedback board (留言板): leaving a suggestion, then the member's own earlier messages, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest : WithStandIn() {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J40: the hand-offs to other apps leave with the intents the code builds (Robolectric's started-activity record). */
+/** The hand-offs to other apps leave with the intents the code builds (Robolectric's started-activity record). */
 @RunWith(RobolectricTestRunner::class)
 class HandOffsJobTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import per.wsj.library.AndRatingBar
 
-/** J26 on a member's own sign-up, from the activity's detail: change the child activity, ask for leave, evaluate. */
+/** On a member's own sign-up, from the activity's detail: change the child activity, ask for leave, evaluate. */
 @RunWith(RobolectricTestRunner::class)
 class CSActDetailJobsTest : WithStandIn() {
     private val repo get() = DataModule.provideCSActRepo(StandIn.alaApi())

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26's four filters: each choice goes into the list's request and the stand-in narrows the member's activities by it. */
+/** The activity list's four filters: each choice goes into the list's request and the stand-in narrows the member's activities by it. */
 @RunWith(RobolectricTestRunner::class)
 class CSActListFilterTest : WithStandIn() {
     /** Opens a filter's popup and picks a choice. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J41: signing in on site at a running activity that checks the place (within 100 m), then by its QR code. */
+/** Signing in on site at a running activity that checks the place (within 100 m), then by its QR code. */
 @RunWith(RobolectricTestRunner::class)
 class CSActSignInTest : WithStandIn() {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J26: from the main screen's 生活关怀 menu to the activity list, its detail and a sign-up with a child activity and custom remarks. */
+/** From the main screen's 生活关怀 menu to the activity list, its detail and a sign-up with a child activity and custom remarks. */
 @RunWith(RobolectricTestRunner::class)
 class CSActSignUpTest : WithStandIn() {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: 民主管理 → 问卷调查, against the stand-in's questionnaires. */
+/** 民主管理 → 问卷调查, against the stand-in's questionnaires. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireTest : WithStandIn() {
     private fun openList(): QuestionnaireListActivity {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: 民主管理 → 投票, against the stand-in's votes. */
+/** 民主管理 → 投票, against the stand-in's votes. */
 @RunWith(RobolectricTestRunner::class)
 class VoteTest : WithStandIn() {
     private fun openList(): VoteListActivity {

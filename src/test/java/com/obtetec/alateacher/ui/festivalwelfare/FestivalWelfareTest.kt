@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J24: festival welfare from the plan list to the signed order, its record and its cancellation. */
+/** Festival welfare from the plan list to the signed order, its record and its cancellation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp") // tall enough that each list shows all its rows
 class FestivalWelfareTest : WithStandIn() {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J30: healthy life (健康生活) greets the member by name. */
+/** Healthy life (健康生活) greets the member by name. */
 @RunWith(RobolectricTestRunner::class)
 class HealthyLifeJobTest : WithStandIn() {
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J31: the points centre from its menu entry, its tasks (profile and reading), rankings and history. */
+/** The points centre from its menu entry, its tasks (profile and reading), rankings and history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class PointsCentreTest : WithStandIn() {

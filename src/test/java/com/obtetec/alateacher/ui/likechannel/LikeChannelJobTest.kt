@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J29 and J39: the like channel (点赞频道) page and its `Native` bridge; 惠师悦读 carries the same bridge. */
+/** The like channel (点赞频道) page and its `Native` bridge; 惠师悦读 carries the same bridge. */
 @RunWith(RobolectricTestRunner::class)
 class LikeChannelJobTest : WithStandIn() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J7: log off from about us: the stand-in forgets the member, the app goes on as a guest. */
+/** Log off from about us: the stand-in forgets the member, the app goes on as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class LogoffTest : WithStandIn() {
     @After

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J4: phone login from the main screen's guest entry, against the backend stand-in. */
+/** Phone login from the main screen's guest entry, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest : WithStandIn() {
     /** First run: agreeing starts push, which registers this device; then the main screen as a guest, 去登录. */

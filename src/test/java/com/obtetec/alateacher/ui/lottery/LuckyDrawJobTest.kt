@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J22: 生活关怀 → 百宝箱, its wheel, rules, winners' list and the member's prizes with address and receipt. */
+/** 生活关怀 → 百宝箱, its wheel, rules, winners' list and the member's prizes with address and receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp") // tall enough that each list shows all its rows
 class LuckyDrawJobTest : WithStandIn() {

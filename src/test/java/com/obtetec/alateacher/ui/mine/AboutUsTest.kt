@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: about us from the personal centre: the version, the policies on the static-page host, log out, log in. */
+/** About us from the personal centre: the version, the policies on the static-page host, log out, log in. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest : WithStandIn() {
     private fun openAboutUs(): AboutUsActivity {

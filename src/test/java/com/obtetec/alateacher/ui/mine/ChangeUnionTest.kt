@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J12: a union change asked from the profile; the pending change shows there until the chairman decides. */
+/** A union change asked from the profile; the pending change shows there until the chairman decides. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeUnionTest : WithStandIn() {
     @After

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the personal centre from the main screen's 个人成长 menu, against the backend stand-in. */
+/** The personal centre from the main screen's 个人成长 menu, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : WithStandIn() {
     /** Main screen → 个人成长 → 个人中心. */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13: my signed-up activities (我的活动) by category, and evaluating one that was enjoyed. */
+/** My signed-up activities (我的活动) by category, and evaluating one that was enjoyed. */
 @RunWith(RobolectricTestRunner::class)
 class MyActivitiesJobTest : WithStandIn() {
     private fun openMyActivities(): MyActListActivity {

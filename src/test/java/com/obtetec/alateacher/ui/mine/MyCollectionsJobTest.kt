@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: my collections (我的收藏) by category; un-collecting an offer on its detail removes it. */
+/** My collections (我的收藏) by category; un-collecting an offer on its detail removes it. */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectionsJobTest : WithStandIn() {
     private fun openCollections(): CollectActivity {

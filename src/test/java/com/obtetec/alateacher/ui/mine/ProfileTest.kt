@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J11: the profile from the personal centre: sex, birthday, ID number and email saved and shown again. */
+/** The profile from the personal centre: sex, birthday, ID number and email saved and shown again. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : WithStandIn() {
     @After

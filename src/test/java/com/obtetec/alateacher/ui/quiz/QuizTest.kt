@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J21: 思想建设 → 知识竞赛, against the stand-in's quizzes, results and lottery chances. */
+/** 思想建设 → 知识竞赛, against the stand-in's quizzes, results and lottery chances. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest : WithStandIn() {
     /** The member's chances in lottery 1, as the lucky-draw screen reads them. */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J6: the in-review screen a pending applicant reaches from login: back home as a guest, or withdraw. */
+/** The in-review screen a pending applicant reaches from login: back home as a guest, or withdraw. */
 @RunWith(RobolectricTestRunner::class)
 class InReviewTest : WithStandIn() {
     @After

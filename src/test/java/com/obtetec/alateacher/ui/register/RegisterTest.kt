@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5: registering an unknown number, and re-applying after a refusal, from the login screen. */
+/** Registering an unknown number, and re-applying after a refusal, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : WithStandIn() {
     @After

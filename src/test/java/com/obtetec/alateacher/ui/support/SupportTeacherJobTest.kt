@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J27: the teacher-benefits page (惠师活动), its tiles, an offer's detail, collecting it and signing up for it. */
+/** The teacher-benefits page (惠师活动), its tiles, an offer's detail, collecting it and signing up for it. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTeacherJobTest : WithStandIn() {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: union news (工会之声) from the main screen's entry, its search, and an article with its pictures. */
+/** Union news (工会之声) from the main screen's entry, its search, and an article with its pictures. */
 @RunWith(RobolectricTestRunner::class)
 class TbStudyJobTest : WithStandIn() {
     private fun titles(list: TbStudyListActivity) = list.mAdapter.data.map { it.title }

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the education window (教育之窗) with its header and its two tabs, and an article of one of them. */
+/** The education window (教育之窗) with its header and its two tabs, and an article of one of them. */
 @RunWith(RobolectricTestRunner::class)
 class TeachWindowJobTest : WithStandIn() {
     private fun shows(list: TeachWindowListActivity, vararg titles: String) =

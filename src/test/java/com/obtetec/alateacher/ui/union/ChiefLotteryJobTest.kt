@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J33: the workbench's 主席申领资格 item → 支部抽奖: the chairman claims the union's prizes, then opens the channel. */
+/** The workbench's 主席申领资格 item → 支部抽奖: the chairman claims the union's prizes, then opens the channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class ChiefLotteryJobTest : WithStandIn() {

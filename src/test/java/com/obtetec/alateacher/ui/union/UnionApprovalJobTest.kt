@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J32: 组织管理 → 工会审批, the chairman's workbench: the pending applications of the union and their decisions. */
+/** 组织管理 → 工会审批, the chairman's workbench: the pending applications of the union and their decisions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class UnionApprovalJobTest : WithStandIn() {

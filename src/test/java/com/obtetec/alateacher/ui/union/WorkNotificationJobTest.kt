@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the member's work notifications (工作通知), searched by title, and one of them. */
+/** The member's work notifications (工作通知), searched by title, and one of them. */
 @RunWith(RobolectricTestRunner::class)
 class WorkNotificationJobTest : WithStandIn() {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J23: 生活关怀 → 工会抽奖, a member's one draw in their union's lottery: a prize and its address, or none. */
+/** 生活关怀 → 工会抽奖, a member's one draw in their union's lottery: a prize and its address, or none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class UnionLotteryJobTest : WithStandIn() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J37: 检查更新 on about us finds the stand-in's newer version, and 立即更新 downloads it with its progress. */
+/** 检查更新 on about us finds the stand-in's newer version, and 立即更新 downloads it with its progress. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest : WithStandIn() {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38: the in-app web pages open the stand-in's pages with their titles; the HTML screen shows what it is given. */
+/** The in-app web pages open the stand-in's pages with their titles; the HTML screen shows what it is given. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesJobTest : WithStandIn() {
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
