@@ -66,9 +66,9 @@ public class CsActTopPopScreenWindow extends PopupWindow {
         });
         recyclerView.setAdapter(adapter);
         // Tapping the view_null area also closes the window without reporting a choice.
-        View stub_null = view.findViewById(R.id.view_null);
-        stub_null.setVisibility(View.VISIBLE);
-        stub_null.setOnClickListener(new View.OnClickListener() {
+        View outsideArea = view.findViewById(R.id.view_null);
+        outsideArea.setVisibility(View.VISIBLE);
+        outsideArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -124,10 +124,10 @@ class GiftSelectListActivity :
                 //获取-小类列表
                 val catData = festivalWelfareRepo.getCategoryList(categoryListReqDto)
 
-                val mTopAdapter_ = mTopAdapter as GiftTopListAdapter
+                val topListAdapter = mTopAdapter as GiftTopListAdapter
                 // The selection is reset before the new list is shown, so the highlighted chip
                 // matches list[0], which is loaded below.
-                mTopAdapter_.selectIndex = 0
+                topListAdapter.selectIndex = 0
                 //填充-小类数据
                 mTopAdapter.setList(
                     catData.list
@@ -168,8 +168,8 @@ class GiftSelectListActivity :
                 //获取-小类列表
                 val catData = festivalWelfareRepo.getCategoryList(categoryListReqDto)
                 if (!catData.list.isNullOrEmpty()){
-                    val mTopAdapter_ = mTopAdapter as GiftTopListAdapter
-                    mTopAdapter_.topList= catData.list!!
+                    val topListAdapter = mTopAdapter as GiftTopListAdapter
+                    topListAdapter.topList= catData.list!!
                 }
             } catch (e: Exception) {
                 ToastUtils.showToast(e.message)
@@ -285,8 +285,8 @@ class GiftSelectListActivity :
                         if (position_left == 0) {
                             mLeftAdapter.data[position_left].num -= 1
                             //根据小类categoryId查找大类列表对应的parentId
-                            val mTopAdapter_ = mTopAdapter as GiftTopListAdapter
-                            loop@ for (item in mTopAdapter_.topList) {
+                            val topListAdapter = mTopAdapter as GiftTopListAdapter
+                            loop@ for (item in topListAdapter.topList) {
                                 if (selectItem.categoryId == item.categoryId) {
                                     val parentId = item.parentId
                                     //查找大类列表parentId对应的categoryId
@@ -335,8 +335,8 @@ class GiftSelectListActivity :
                     if (position_left == 0) {
                         mLeftAdapter.data[position_left].num += 1
                         //根据小类categoryId查找大类列表对应的parentId
-                        val mTopAdapter_ = mTopAdapter as GiftTopListAdapter
-                        loop@ for (item in mTopAdapter_.topList) {
+                        val topListAdapter = mTopAdapter as GiftTopListAdapter
+                        loop@ for (item in topListAdapter.topList) {
                             if (selectItem.categoryId == item.categoryId) {
                                 val parentId = item.parentId
                                 //查找大类列表parentId对应的categoryId
