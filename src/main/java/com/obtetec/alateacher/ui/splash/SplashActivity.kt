@@ -73,18 +73,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val sessionType = UserRepo.sessionType
         if (sessionType == SessionType.Guest.type) {
             splashJob = lifecycleScope.launch {
-                try {
-                    val rsp = userRepo.guestLogin()
-                    // Navigation waits 1500 ms after guest login returns; if login throws, only a
-                    // toast shows and the app stays here.
-                    countDown(1500L) {
-                        this@SplashActivity.toMainView()
-                        finish()
-                    }
-                } catch (e: Exception) {
-                    Argos.e(e)
-                    ToastUtils.showToast(e.message)
-                }
+                guestLoginThenMain()
             }
 
         } else if (sessionType == SessionType.LoginUser.type) {
@@ -95,16 +84,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     // 3.1 token已过期，清除token, 游客模式登录
                     UserRepo.logout()
                     ToastUtils.showToast("登录已过期，请重新登录")
-                    try {
-                        val rsp = userRepo.guestLogin()
-                        countDown(1500L) {
-                            this@SplashActivity.toMainView()
-                            finish()
-                        }
-                    } catch (e: Exception) {
-                        Argos.e(e)
-                        ToastUtils.showToast(e.message)
-                    }
+                    guestLoginThenMain()
                 } else {
                     // 用户信息获取。自动登录
                     try {
@@ -120,6 +100,23 @@ class SplashActivity : Hilt_SplashActivity() {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Navigation waits 1500 ms after guest login returns; if login throws, only a toast shows and
+     * the app stays here.
+     */
+    private suspend fun guestLoginThenMain() {
+        try {
+            userRepo.guestLogin()
+            countDown(1500L) {
+                this@SplashActivity.toMainView()
+                finish()
+            }
+        } catch (e: Exception) {
+            Argos.e(e)
+            ToastUtils.showToast(e.message)
         }
     }
 
