@@ -35,12 +35,11 @@ class CardListActivity : Hilt_CardListActivity<CardListBinding>(CardListBinding:
     private val viewModel by viewModels<SupportTeacherViewModel>()
 
     /**
-     * The lazy value is read once per activity. An identity bound later on the profile screen is
-     * not seen here until the activity is recreated.
+     * Read from the stored user on each use, so an identity bound on the profile screen is seen
+     * on return.
      */
-    private val userInfo: User? by lazy {
-        UserRepo.getUserInfo()
-    }
+    private val userInfo: User?
+        get() = UserRepo.getUserInfo()
 
     private val types = arrayOf(
         "01", "02", "03", "06",

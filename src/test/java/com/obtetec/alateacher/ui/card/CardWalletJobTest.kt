@@ -24,6 +24,7 @@ import com.obtetec.alateacher.ui.toCardListView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The card wallet (卡包): the identity card and the library card, their QR codes and rights pages. */
 @RunWith(RobolectricTestRunner::class)
 class CardWalletJobTest : WithStandIn() {
+    @After
+    fun resetStandIn() = StandIn.reset()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** 生活关怀 → 卡包 */
@@ -102,7 +106,7 @@ class CardWalletJobTest : WithStandIn() {
         }
     }
 
-    /** The library card: a reader card opens it, none offers the library's mini program, no ID number sends to the profile. */
+    /** The library card: a reader card opens it, none offers the library's mini program, no ID number sends to the profile, and one bound there counts. */
     @Test
     fun theLibraryCardDependsOnTheReaderCard() {
         fun confirm() {
@@ -116,8 +120,16 @@ class CardWalletJobTest : WithStandIn() {
         StandIn.waitUntil("the mini program") { WeChatStandIn.requests.any { it.first == "/launchWXMiniprogram" } }
 
         StandIn.signIn("13800000002")
-        openWallet().tap(1, R.id.tv_show_qr_code)
+        val wallet = openWallet()
+        wallet.tap(1, R.id.tv_show_qr_code)
         confirm()
-        assertEquals(ProfileDetailActivity::class.java.name, next().component?.className)
+        // the ID number bound there opens the identity card on return
+        val profile = StandIn.started(ProfileDetailActivity::class.java)
+        profile.findViewById<android.view.View>(R.id.iv_identity_edit).performClick()
+        profile.findViewById<android.widget.EditText>(R.id.et_identity).setText("330203198807021236")
+        profile.findViewById<android.view.View>(R.id.btn_identity_save).performClick()
+        StandIn.waitUntil("the ID number saved") { profile.findViewById<TextView>(R.id.tv_identity).text == "330**************6" }
+        wallet.tap(0, R.id.tv_show_qr_code)
+        StandIn.started(CardDetailActivity::class.java)
     }
 }
