@@ -12,6 +12,7 @@ import com.obtetec.alateacher.data.DataModule
 import com.obtetec.alateacher.data.repository.TbStudyType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,17 @@ class HomeHubTest : WithStandIn() {
             menu.findViewById<View>(item).performClick()
             assertEquals(menu.findViewById<TextView>(item).text.toString(), expected, outcome())
         }
+    }
+
+    /** A menu open while the screen turns (or the app comes back from the background) closes, as its tile moved. */
+    @Test
+    fun aMenuOpenWhenTheScreenIsRecreatedCloses() {
+        StandIn.signIn("13800000001")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().menu(R.id.ll_sxjs, "FloatMenu1Sxjs")
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("FloatMenu1Sxjs"))
     }
 
     @Test

@@ -15,7 +15,9 @@ import com.obtetec.alateacher.ui.toUnionVoiceListView
  * Callers go through newInstance; the anchor view is passed to FloatMenuDialog together with this
  * menu's layout.
  */
-class FloatMenu1Sxjs private constructor(anchorView: View) : FloatMenuDialog(R.layout.dialog_floating_menu_sxjs, anchorView) {
+class FloatMenu1Sxjs private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_sxjs, anchorView) {
+    constructor() : this(null)
+
     companion object {
         fun newInstance(anchorView: View): FloatMenu1Sxjs {
             return FloatMenu1Sxjs(anchorView)

@@ -9,10 +9,12 @@ import com.obtetec.alateacher.ui.toQuestionnaireListView
 import com.obtetec.alateacher.ui.toVoteListView
 
 /**
- * The constructor is private, so newInstance is the only way in and every instance gets an anchor
- * view.
+ * Callers go through newInstance, so every menu they open gets an anchor view; the no-argument
+ * constructor is for the fragment manager.
  */
-class FloatMenu2Mzgl private constructor(anchorView: View) : FloatMenuDialog(R.layout.dialog_floating_menu_mzgl, anchorView) {
+class FloatMenu2Mzgl private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_mzgl, anchorView) {
+    constructor() : this(null)
+
     companion object {
         fun newInstance(anchorView: View): FloatMenu2Mzgl {
             return FloatMenu2Mzgl(anchorView)

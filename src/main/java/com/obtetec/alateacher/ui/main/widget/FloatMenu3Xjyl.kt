@@ -8,7 +8,9 @@ import com.obtetec.alateacher.R
 import com.obtetec.alateacher.ui.toLikeChannelView
 import com.obtetec.alateacher.ui.toTeacherStyleView
 
-class FloatMenu3Xjyl private constructor(anchorView: View) : FloatMenuDialog(R.layout.dialog_floating_menu_xjyl, anchorView) {
+class FloatMenu3Xjyl private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_xjyl, anchorView) {
+    constructor() : this(null)
+
     companion object {
         fun newInstance(anchorView: View): FloatMenu3Xjyl {
             return FloatMenu3Xjyl(anchorView)

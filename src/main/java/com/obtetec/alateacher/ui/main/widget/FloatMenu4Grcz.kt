@@ -10,7 +10,9 @@ import com.obtetec.alateacher.ui.toMineView
 
 import welvania.libutils.ToastUtils
 
-class FloatMenu4Grcz private constructor(anchorView: View) : FloatMenuDialog(R.layout.dialog_floating_menu_grcz, anchorView) {
+class FloatMenu4Grcz private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_grcz, anchorView) {
+    constructor() : this(null)
+
     companion object {
         fun newInstance(anchorView: View): FloatMenu4Grcz {
             return FloatMenu4Grcz(anchorView)

@@ -13,10 +13,12 @@ import com.obtetec.alateacher.ui.toSupportTeacherView
 import com.obtetec.alateacher.ui.toUnionLotteryListView
 
 /**
- * Seven-entry floating menu. Each tap opens its screen and then closes the menu. It is built only
+ * Seven-entry floating menu. Each tap opens its screen and then closes the menu. Callers build it
  * through newInstance, which passes the view the menu is centred on.
  */
-class FloatMenu5Shgh private constructor(anchorView: View) : FloatMenuDialog(R.layout.dialog_floating_menu_shgh, anchorView) {
+class FloatMenu5Shgh private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_shgh, anchorView) {
+    constructor() : this(null)
+
 
     private lateinit var tvHshd: TextView
     private lateinit var tvKqb: TextView

@@ -13,7 +13,9 @@ import welvania.libutils.ToastUtils
 /**
  * Six-entry floating menu. The approval entry depends on the current user's job name.
  */
-class FloatMenu6Zzgl private constructor(anchorView: View) : FloatMenuDialog(R.layout.dialog_floating_menu_zzgl, anchorView) {
+class FloatMenu6Zzgl private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_zzgl, anchorView) {
+    constructor() : this(null)
+
 
     private lateinit var tvGztz: TextView
     private lateinit var tvGhsp: TextView

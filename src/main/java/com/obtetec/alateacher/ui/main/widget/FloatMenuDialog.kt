@@ -8,7 +8,11 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.obtetec.alateacher.R
 
-abstract class FloatMenuDialog(private val layoutRes: Int, private val anchorView: View) : DialogFragment(layoutRes) {
+/**
+ * A menu recreated by the fragment manager, after a rotation or a process restore, has no anchor
+ * view and closes.
+ */
+abstract class FloatMenuDialog(private val layoutRes: Int, private val anchorView: View?) : DialogFragment(layoutRes) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +38,7 @@ abstract class FloatMenuDialog(private val layoutRes: Int, private val anchorVie
     }
 
     private fun setDialogPosition() {
+        val anchorView = anchorView ?: return dismissAllowingStateLoss()
         val loc = IntArray(2)
         anchorView.getLocationInWindow(loc)
         val anchorX = loc[0]
