@@ -25,10 +25,12 @@ import com.obtetec.alateacher.ui.festivalwelfare.detail.ConfirmOrderActivityNew
 import com.obtetec.alateacher.ui.festivalwelfare.detail.FestivalWelfareDetailActivity
 import com.obtetec.alateacher.ui.festivalwelfare.detail.GiftGotSuccessActivity
 import com.obtetec.alateacher.ui.festivalwelfare.detail.selectgift.GiftSelectListActivity
+import com.obtetec.alateacher.ui.festivalwelfare.detail.selectgift.SelectGiftActivity
 import com.obtetec.alateacher.ui.festivalwelfare.list.FestivalWelfareListActivity
 import com.obtetec.alateacher.ui.festivalwelfare.orderrecord.GotRecordActivityNew
 import com.obtetec.alateacher.ui.main.MainActivity
 import com.obtetec.alateacher.ui.toFestivalWelfareView
+import com.obtetec.alateacher.ui.toSelectGiftPackageView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -220,5 +222,17 @@ class FestivalWelfareTest : WithStandIn() {
         confirmDialog()
         StandIn.waitUntil("the signed order") { record.findViewById<View>(R.id.button1).visibility == View.INVISIBLE }
         assertEquals(4, runBlocking { festivalRepo.getOrderStatus("2") }.state)
+    }
+
+    /** The package picker tells the member when its list can't be had, here a request the stand-in doesn't serve. */
+    @Test
+    fun aFailedPackageListIsShown() {
+        StandIn.signIn()
+        val list = openList()
+        row(list.findViewById(R.id.rv_list), "中秋节日关怀")
+        list.toSelectGiftPackageView(list.mAdapter.data.first { it.planName == "中秋节日关怀" })
+        StandIn.started(SelectGiftActivity::class.java)
+        StandIn.waitUntil("the error") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("not served by the stand-in: /app/al/festival/plan/package/list", ShadowToast.getTextOfLatestToast())
     }
 }

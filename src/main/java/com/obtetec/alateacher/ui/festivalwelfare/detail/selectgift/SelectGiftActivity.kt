@@ -88,6 +88,7 @@ class SelectGiftActivity :
             }
 
             SelectGiftUiStatus.LoadFailed -> {
+                ToastUtils.showToast(uiState.errMsg)
             }
 
             SelectGiftUiStatus.Idle -> {
