@@ -60,12 +60,11 @@ class BottomListDialog : BottomDialog(), View.OnClickListener {
     }
 
     /**
-     * 显示列表
+     * 显示列表, with what the setters above gave it
      */
-    fun show() {
-        // parentFragmentManager is only available once this fragment is associated with a manager,
-        // so use the overloads that take a FragmentManager for a first show.
-        show(parentFragmentManager, TAG)
+    fun show(fragmentManager: FragmentManager) {
+        // A dialog already showing is not added a second time.
+        if (!isAdded) show(fragmentManager, TAG)
     }
 
     /**
