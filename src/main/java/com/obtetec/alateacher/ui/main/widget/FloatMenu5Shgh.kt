@@ -19,7 +19,6 @@ import com.obtetec.alateacher.ui.toUnionLotteryListView
 class FloatMenu5Shgh private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_shgh, anchorView) {
     constructor() : this(null)
 
-
     private lateinit var tvHshd: TextView
     private lateinit var tvKqb: TextView
     private lateinit var tvBbx: TextView

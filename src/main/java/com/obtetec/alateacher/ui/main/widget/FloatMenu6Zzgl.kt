@@ -16,7 +16,6 @@ import welvania.libutils.ToastUtils
 class FloatMenu6Zzgl private constructor(anchorView: View?) : FloatMenuDialog(R.layout.dialog_floating_menu_zzgl, anchorView) {
     constructor() : this(null)
 
-
     private lateinit var tvGztz: TextView
     private lateinit var tvGhsp: TextView
     private lateinit var tvGhkh: TextView
